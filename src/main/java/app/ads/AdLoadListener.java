@@ -1,0 +1,37 @@
+package app.ads;
+
+import com.google.android.gms.internal.ads.qp;
+
+/**
+ * Forwards load results from the ad SDK to a CallbackAdLoader, carrying the values captured when
+ * the load started.
+ */
+public final class AdLoadListener extends callback.LoadCallback {
+    public final CallbackAdLoader loader;
+
+    public final boolean autoShow;
+
+    public final String loadIp;
+
+    public final String loadAdId;
+
+    public AdLoadListener(CallbackAdLoader loader, boolean autoShow, String ipAddress, String adId) {
+        this.loader = loader;
+        this.autoShow = autoShow;
+        this.loadIp = ipAddress;
+        this.loadAdId = adId;
+    }
+
+    @Override // callback.LoadCallback
+    public final void onLoadFailed(adsdk.AdLoadError loadAdError) {
+        this.loader.show();
+    }
+
+    @Override // callback.LoadCallback
+    public final void onLoaded(Object obj) {
+        // The loaded object must be a qp; any other type throws ClassCastException.
+        qp ad = (qp) obj;
+        support.Checks.checkParam(ad, "ad");
+        this.loader.onAdLoaded(ad, this.loadIp, this.loadAdId, this.autoShow);
+    }
+}

@@ -1,0 +1,20 @@
+package app.audience;
+
+import com.google.android.gms.internal.measurement.j5_2;
+import com.google.android.gms.internal.measurement.k5_2;
+import com.google.android.gms.internal.measurement.m5_2;
+
+import java.util.List;
+
+public final class BooleanFlagProviderD implements ValueSupplier {
+    public static final BooleanFlagProviderD INSTANCE = new BooleanFlagProviderD();
+
+    @Override
+    public final Object getValue() {
+        // Reading the registry makes sure it is initialized.
+        List list = FlagRegistry.FLAGS;
+        ((m5_2) ((j5_2) k5_2.mK_Hp_TyV.get())).getClass();
+        // The stored value is unboxed, so a null value would throw here.
+        return ((Boolean) m5_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();
+    }
+}

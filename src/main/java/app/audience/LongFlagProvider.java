@@ -1,0 +1,20 @@
+package app.audience;
+
+import com.google.android.gms.internal.measurement.p3_2;
+import com.google.android.gms.internal.measurement.r3_2;
+import com.google.android.gms.internal.measurement.s3_2;
+
+import java.util.List;
+
+public final class LongFlagProvider implements ValueSupplier {
+    public static final LongFlagProvider INSTANCE = new LongFlagProvider();
+
+    @Override
+    public final Object getValue() {
+        // Reading the registry makes sure it is initialized.
+        List list = FlagRegistry.FLAGS;
+        ((r3_2) ((s3_2) p3_2.mK_Hp_TyV.get())).getClass();
+        // The stored value is unboxed, so a null value would throw here.
+        return ((Long) r3_2.gR_HkL_MoY.Q_jLp_oWX()).longValue();
+    }
+}

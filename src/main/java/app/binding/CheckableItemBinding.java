@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/// Holds the views of an inflated layout.
+public final class CheckableItemBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+  
+  public final ConstraintLayout root;
+  
+  public final CheckedTextView checkedText;
+  
+  public final ImageView iconCenter;
+  
+  public final ImageView iconLeft;
+  
+  public final ImageView iconRight;
+
+  /**
+   * Icons come before the checked text here, the reverse of the field order; callers must follow
+   * this signature.
+   */
+  public CheckableItemBinding(
+      ConstraintLayout root,
+      ImageView iconCenter,
+      ImageView iconLeft,
+      ImageView iconRight,
+      CheckedTextView checkedText) {
+    this.root = root;
+    this.checkedText = checkedText;
+    this.iconCenter = iconCenter;
+    this.iconLeft = iconLeft;
+    this.iconRight = iconRight;
+  }
+
+  @Override
+  public View Q_jLp_oWX() {
+    // Returns the top ConstraintLayout containing the checked text and icons.
+    return root;
+  }
+
+}

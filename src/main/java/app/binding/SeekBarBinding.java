@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/// Holds the views of an inflated layout.
+public final class SeekBarBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+  
+  public final ConstraintLayout root;
+  
+  public final SeekBar seekBar;
+
+  /**
+   * Both views are stored as given with no null checks.
+   */
+  public SeekBarBinding(ConstraintLayout root, SeekBar seekBar) {
+    this.root = root;
+    this.seekBar = seekBar;
+  }
+
+  @Override
+  public View Q_jLp_oWX() {
+    // Returns the ConstraintLayout holding the seek bar.
+    return root;
+  }
+
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/// Holds the views of an inflated layout.
+public final class TwoTextBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+  
+  public final LinearLayout root;
+  
+  public final TextView firstText;
+  
+  public final TextView secondText;
+
+  /**
+   * Same shape as TextPairBinding; the two are kept as separate types.
+   */
+  public TwoTextBinding(LinearLayout root, TextView firstText, TextView secondText) {
+    this.root = root;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  public View Q_jLp_oWX() {
+    // Returns the LinearLayout that holds both text views.
+    return root;
+  }
+
+}

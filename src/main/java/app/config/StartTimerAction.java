@@ -1,0 +1,44 @@
+package app.config;
+
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.flow.FlowCollector;
+import app.runtime.ContinuationBase;
+import app.types.UnitHolder;
+import app.util.ResultUtils;
+
+/**
+ * Coroutine body that reports a timer start to the timer's callback with 100 and TRUE.
+ */
+public final class StartTimerAction extends ContinuationBase implements FlowCollector{
+    public final CountdownTimer timer;
+
+    public StartTimerAction(CountdownTimer timer,  Continuation continuation) {
+        super(2, continuation);
+        this.timer = timer;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartTimerAction(this.timer, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result passed in is rethrown before anything is emitted.
+        ResultUtils.throwOnFailure(obj);
+        this.timer.callback.emit(new Float(100.0f), Boolean.TRUE);
+        return UnitHolder.INSTANCE;
+    }
+
+    @Override
+    public final Object emit(Object obj, Object continuation) {
+        // Builds a fresh copy bound to the given continuation and runs its body at once. obj must
+        // be a CoroutineScope or the cast throws.
+        StartTimerAction action = (StartTimerAction) create((CoroutineScope) obj, (Continuation) continuation);
+        UnitHolder unit = UnitHolder.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.config;
+
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.flow.FlowCollector;
+import app.runtime.ContinuationBase;
+import app.types.UnitHolder;
+import app.util.ResultUtils;
+
+/**
+ * Coroutine body that reports a timer stop to the callback with the captured volume and FALSE.
+ */
+public final class StopTimerAction extends ContinuationBase implements FlowCollector {
+    public final CountdownTimer timer;
+    /**
+     * Captured once and carried into every copy made by create.
+     */
+    public final float volume;
+
+    public StopTimerAction(CountdownTimer timer, float f, Continuation continuation) {
+        super(2, continuation);
+        this.timer = timer;
+        this.volume = f;
+    }
+
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StopTimerAction(this.timer, this.volume, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        // Unlike the start action, this emits the captured value instead of 100.
+        this.timer.callback.emit(new Float(this.volume), Boolean.FALSE);
+        return UnitHolder.INSTANCE;
+    }
+
+    @Override
+    public final Object emit(Object obj, Object continuation) {
+        // Runs a fresh copy immediately. obj must be a CoroutineScope or the cast throws.
+        StopTimerAction action = (StopTimerAction) create((CoroutineScope) obj, (Continuation) continuation);
+        UnitHolder unit = UnitHolder.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+
+}

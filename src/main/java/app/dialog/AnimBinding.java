@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+
+import app.binding.AnimActivityBinding;
+
+import p5.pR_HoV_lK_2;
+
+import t5.R_pKm_WzL_2;
+
+import u5.w_GpT_oLx_2;
+
+/**
+ * Function object that inflates the animation screen through AnimActivityBinding.inflate.
+ */
+public final class AnimBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
+    public static final AnimBinding instance =new AnimBinding(1, AnimActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/solvotia/dott/inn/databinding/ActivityAnimBinding;", 0);
+
+    public AnimBinding(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object nT_Kr_oQY(Object p0) {
+        LayoutInflater p02 = (LayoutInflater) p0;
+        // Checks that the inflater is non-null before inflating.
+        pR_HoV_lK_2.lH_Fk_Ymo(p02, "p0");
+        return AnimActivityBinding.inflate(p02);
+    }
+}

@@ -1,0 +1,68 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.HeaderBinding;
+
+import com.solvotia.dott.in.R;
+
+import gR_Tp_HyV.lH_Fk_Ymo_2;
+
+import p5.pR_HoV_lK_2;
+
+import t5.R_pKm_WzL_2;
+
+import u5.w_GpT_oLx_2;
+
+/**
+ * Function object whose call inflates the menu layout and wraps it in a HeaderBinding.
+ */
+public final class MenuBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
+    public static final MenuBinding instance =new MenuBinding(1, HeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/solvotia/dott/inn/databinding/ActivityMenuBinding;", 0);
+
+    public MenuBinding(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object nT_Kr_oQY(Object p0) {
+        LayoutInflater p02 = (LayoutInflater) p0;
+        pR_HoV_lK_2.lH_Fk_Ymo(p02, "p0");
+        // No parent and not attached, so the root stays detached until the caller adds it.
+        View v = ((LayoutInflater) p02).inflate(R.layout.activity_menu, null, false);
+        int id = R.id.btn_policy;
+        TextView textView = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.btn_policy);
+        if(textView != null) {
+            id = R.id.btn_rate;
+            TextView textView2 = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.btn_rate);
+            if(textView2 != null) {
+                id = R.id.btn_share;
+                TextView textView3 = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.btn_share);
+                if(textView3 != null) {
+                    id = R.id.logo;
+                    // The logo view is required, although it is not passed to HeaderBinding.
+                    ImageView imageView = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.logo);
+                    if(imageView != null) {
+                        id = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.toolbar);
+                        if(toolbar != null) {
+                            // The order here must match the HeaderBinding constructor: root, three
+                            // text buttons, toolbar.
+                            return new HeaderBinding((ConstraintLayout) v, textView, textView2, textView3, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Id holds the last view looked up, which names the missing one in the message.
+        String message = "Missing required view with ID: ".concat(v.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}

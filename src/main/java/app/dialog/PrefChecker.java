@@ -1,0 +1,165 @@
+package app.dialog;
+
+import com.solvotia.dott.inn.dotaAd.AdRemote;
+
+import app.ads.AdLoader;
+import app.ads.AdSlotLoader;
+import app.ads.AdTracker;
+
+import t5.Q_jLp_oWX_2;
+
+import u5.nT_Kr_oQY_2;
+
+/**
+ * Shared zero-argument predicates; each index reports whether one ad loader is not loading right
+ * now.
+ */
+public final class PrefChecker extends nT_Kr_oQY_2 implements Q_jLp_oWX_2 {
+
+    public final int index;
+    public PrefChecker(int i) {
+        super(0);
+        this.index = i;
+    }
+    /**
+     * Instances are fixed by index, and several indices read the same slot. Use the constant whose
+     * index selects the slot you need.
+     */
+    public static final PrefChecker CHECK_0 =new PrefChecker(0);
+    public static final PrefChecker CHECK_1 =new PrefChecker(1);
+    public static final PrefChecker CHECK_2 =new PrefChecker(2);
+    public static final PrefChecker CHECK_3 =new PrefChecker(3);
+    public static final PrefChecker CHECK_4 =new PrefChecker(4);
+    public static final PrefChecker CHECK_5 =new PrefChecker(5);
+    public static final PrefChecker CHECK_6 =new PrefChecker(6);
+    public static final PrefChecker CHECK_7 =new PrefChecker(7);
+    public static final PrefChecker CHECK_8 =new PrefChecker(8);
+    public static final PrefChecker CHECK_9 =new PrefChecker(9);
+    public static final PrefChecker CHECK_10 =new PrefChecker(10);
+    public static final PrefChecker CHECK_11 =new PrefChecker(11);
+    public static final PrefChecker CHECK_12 =new PrefChecker(12);
+
+
+
+    @Override
+    public Object m_HqR_nEt() {
+        boolean isReady;
+        switch (index) {
+            case 0:
+             isReady = evaluate();
+             return isReady;
+            case 1:
+                 isReady = evaluate();
+                return isReady;
+            case 2:
+                 isReady = evaluate();
+                return isReady;
+            case 3:
+                 isReady = evaluate();
+                return isReady;
+            case 4:
+                isReady = evaluate();
+                return isReady;
+            case 5:
+                isReady = evaluate();
+                return isReady;
+            case 6:
+                isReady = evaluate();
+                return isReady;
+            case 7:
+                isReady = evaluate();
+                return isReady;
+            case 8:
+                isReady = evaluate();
+                return isReady;
+            case 9:
+                isReady = evaluate();
+                return isReady;
+            case 10:
+                isReady = evaluate();
+                return isReady;
+            case 11:
+                isReady = evaluate();
+                return isReady;
+            default:
+                isReady = evaluate();
+                return isReady;
+        }
+
+         }
+    /**
+     * Returns true when the chosen loader's loading flag is false. That means idle, not that an ad
+     * is loaded.
+     */
+    public Boolean evaluate(){
+        boolean isReady;
+        switch(index) {
+            case 0:      AdRemote remote;
+                // Reads AdTracker.adRemote in each case without using the value.
+                remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot2().loading;
+                return isReady;
+
+            case 1:   remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot1().loading;
+                return isReady;
+
+            case 2: remote = AdTracker.adRemote;
+                // Indices 2 and 3 take their loaders from lazy holders, so the first check may
+                // create the loader.
+                isReady = !((AdLoader) AdTracker.adLoaderLazy.Q_jLp_oWX()).loading;
+                return isReady;
+
+            case 3: remote = AdTracker.adRemote;
+                isReady = !((AdSlotLoader) AdTracker.adSlotLoaderLazy.Q_jLp_oWX()).loading;
+                return isReady;
+
+            case 4:{
+                remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot2().loading;
+                return isReady;}
+
+            case 5: remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot5().loading;
+                return isReady;
+
+            case 6: remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot3().loading;
+                return isReady;
+
+            case 7: remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot1().loading;
+                return isReady;
+
+            case 8:
+                remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot5().loading;
+                return isReady;
+
+            case 9:remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot5().loading;
+                return isReady;
+
+            case 10:
+                remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot5().loading;
+                return isReady;
+
+            case 11: remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot3().loading;
+                return isReady;
+
+
+            // Index 12, and any index not listed, checks slot 4.
+            default: remote = AdTracker.adRemote;
+                isReady = !AdTracker.getAdSlot4().loading;
+                return isReady;
+        }
+
+
+
+
+
+    }
+
+    }

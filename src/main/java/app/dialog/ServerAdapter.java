@@ -1,0 +1,96 @@
+package app.dialog;
+
+import Q_pFy_TlK.mL_Hk_PyV_2;
+import Q_pFy_TlK.sT_Lq_WpN_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CheckableItemBinding;
+import app.listener.DialogClickListener;
+import app.server.ServerRepository;
+import app.server.SpeedInfo;
+
+import com.solvotia.dott.in.R;
+
+import gR_Tp_HyV.lH_Fk_Ymo_2;
+
+import p5.pR_HoV_lK_2;
+
+import t5.Q_jLp_oWX_2;
+
+/**
+ * List adapter for the rows of ServerRepository.servers, marking the row whose id matches
+ * ServerRepository.selected.
+ */
+public final class ServerAdapter extends sT_Lq_WpN_2 {
+    public final Q_jLp_oWX_2 clickHandler;
+
+    public ServerAdapter(ServerSelector serverSelector) {
+        this.clickHandler = serverSelector;
+    }
+
+    @Override
+    public int Q_jLp_oWX() {
+        // The count is read live, so the list must be refreshed whenever servers changes.
+        return ServerRepository.servers.size();
+    }
+
+    @Override
+    public void m_HqR_nEt(mL_Hk_PyV_2 holder, int position) {
+        CheckableItemBinding bind = ((ServerViewHolder) holder).binding;
+        ImageView v = bind.iconLeft;
+        v.setImageResource(((SpeedInfo) ServerRepository.servers.get(position)).imageRes);
+        ((CheckedTextView) bind.checkedText).setText(((SpeedInfo) ServerRepository.servers.get(position)).name);
+        SpeedInfo server = ServerRepository.selected;
+        int visibility = 0;
+        // If nothing is selected, null is compared with the row id. A row counts as checked only
+        // when the ids match.
+        boolean ret = pR_HoV_lK_2.gT_Fy_PwZ(server == null ? null : server.id, ((SpeedInfo) ServerRepository.servers.get(position)).id);
+        ((CheckedTextView) bind.checkedText).setChecked(ret);
+        ImageView ivCheck = bind.iconRight;
+        ImageView ivCheck2 = bind.iconCenter;
+        if (!ret) {
+            // 8 is View.GONE and 0 is View.VISIBLE, so both check icons are shown only on the
+            // selected row.
+            visibility = 8;
+        }
+        ivCheck2.setVisibility(visibility);
+        ivCheck.setVisibility(visibility);
+        ((CheckedTextView) bind.checkedText).setOnClickListener(new DialogClickListener(6, new ServerClickAction(position, this)));
+    }
+
+    @Override
+    public mL_Hk_PyV_2 bL_oWy_rF(RecyclerView parent) {
+        pR_HoV_lK_2.lH_Fk_Ymo(parent, "parent");
+        // Inflated against the parent for its layout params but not attached; RecyclerView
+        // attaches the row itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_server, parent, false);
+        int i = R.id.icon;
+        ImageView ivIcon = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.icon);
+        if(ivIcon != null) {
+            i = R.id.iv_check;
+            ImageView v1 = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.iv_check);
+            if(v1 != null) {
+                i = R.id.iv_check2;
+                ImageView v2 = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.iv_check2);
+                if(v2 != null) {
+                    i = R.id.tv_server;
+                    CheckedTextView ctv = (CheckedTextView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.tv_server);
+                    if(ctv != null) {
+                        CheckableItemBinding bind = new CheckableItemBinding((ConstraintLayout) inflate, ivIcon, v1, v2, ctv);
+                        return new ServerViewHolder(bind);
+                    }
+                }
+            }
+        }
+
+        // Gives the name of the first row view that could not be found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,9 @@
+package app.sequence;
+
+import app.sequence.internal.ExceptionHelper;
+
+/**
+ * Has no members of its own and only places ExceptionHelper above Sequences.
+ */
+public abstract class AbstractSequence extends ExceptionHelper {
+}

@@ -1,0 +1,33 @@
+package com.solvotia.dott.inn.base;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.base.BaseActivity;
+import base.ResumeTask;
+
+import scope.LifecycleScopes;
+
+import util.Coroutines;
+
+/**
+ * Starts the resume task each time the activity reaches ON_RESUME, so it reruns on every return to
+ * the foreground.
+ */
+public final class DoActivity$onInitEvent$2 implements LifecycleEventObserver {
+    public final BaseActivity activity;
+
+    public DoActivity$onInitEvent$2(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            BaseActivity activity = this.activity;
+            // Runs the resume task in the coroutine scope bound to the activity's lifecycle
+            Coroutines.launch(LifecycleScopes.scopeOf(activity.lifecycleRegistry), null, new ResumeTask(activity, null), 3);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.solvotia.dott.inn.base.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps the generic list type at runtime so Gson can build a List of String.
+ */
+public final class CacheManager$saveVConfig$1$1 extends TypeToken<List<? extends String>> {
+}

@@ -1,0 +1,109 @@
+package com.solvotia.dott.inn.pages;
+
+import app.base.BaseActivity;
+import app.base.UserChecker;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.request.StateRequest;
+
+import app.permission.PermissionCallback;
+
+import app.binding.SeekBarBinding;
+
+import com.solvotia.dott.inn.base.DoApp;
+
+import app.ads.AdTracker;
+
+import app.dialog.BindingInitializer;
+import app.dialog.WelcomeBinding;
+
+import app.network.NetworkClient;
+
+import e1.Q_jLp_oWX_2;
+
+import app.scope.Scopes;
+
+import app.state.ConditionalProperty;
+import app.state.ConnectState;
+import app.state.ResultState;
+import app.state.SessionState;
+
+import app.util.LazyHolder;
+
+import app.task.ExceptionHelper;
+
+import org.json.JSONObject;
+
+import app.json.JsonHelper;
+
+import app.handler.ResultHandler;
+
+public final class WelcomeActivity extends BaseActivity<SeekBarBinding> {
+
+    public final LazyHolder binding = new LazyHolder(new BindingInitializer(this, 1));
+
+    public WelcomeActivity() {
+        super(WelcomeBinding.INSTANCE);
+    }
+
+    @Override
+    public final void finishIfHidden() {}
+
+    @Override
+    public final void setupViews() {
+        try {
+            getContentBinding().seekBar.setEnabled(false);
+
+            // The notification permission is only a runtime permission from API 33 on, so older
+            // devices skip the request.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (Q_jLp_oWX_2.X_uKv_LzO(DoApp.instance.getContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                }
+            }
+
+            // Builds a JSON object with an empty "goleta" object and sends it with the flag set to
+            // false.
+            JSONObject root = JsonHelper.create();
+            root.put("goleta", new JSONObject());
+            NetworkClient.send(root, false);
+        } catch (Throwable t) {
+            // Any checked JSON exception is rethrown unchanged and undeclared instead of being
+            // wrapped.
+            throw rethrow(t);
+        }
+    }
+
+    @Override
+    public final void onAfterInit() {
+        ExceptionHelper.launch(p5.pR_HoV_lK_2.Q_jLp_oWX(Scopes.IO), null, new ConditionalProperty(null, null), 3);
+        ((StateRequest) binding.get()).bind(lifecycleOwner);
+        AdTracker.getAdSlot4().load();
+        AdTracker.getAdSlot3().load();
+        // The move to CON happens only when the session is still BLANK, the last result was not a
+        // success, and the resolved access level passes the check.
+        if(SessionState.state == ConnectState.BLANK
+                && !ResultState.isSuccess()
+                && UserChecker.hasLevel(UserChecker.resolveAccess().levelName)){
+            SessionState.state = ConnectState.CON;
+        }
+    }
+
+    /**
+     * Registered during construction, since activity result launchers must be registered before
+     * the activity is started.
+     */
+    public final ActivityResultLauncher permissionLauncher =
+            registerForActivityResult(new PermissionCallback(0), new ResultHandler(27));
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
