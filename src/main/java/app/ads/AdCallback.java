@@ -23,7 +23,7 @@ public final class AdCallback extends AdEventListener {
 
     @Override
     public final void onAdClicked() {
-        AdRemote remote = AdTracker.INSTANCE;
+        AdRemote remote = AdTracker.adRemote;
         AdTracker.recordClick(ad.unitId);
     }
 

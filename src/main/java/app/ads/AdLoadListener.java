@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.qp;
  * the load started.
  */
 public final class AdLoadListener extends callback.LoadCallback {
-    public final CallbackAdLoader loader;
+    public final BaseAdLoader loader;
 
     public final boolean autoShow;
 
@@ -15,7 +15,7 @@ public final class AdLoadListener extends callback.LoadCallback {
 
     public final String loadAdId;
 
-    public AdLoadListener(CallbackAdLoader loader, boolean autoShow, String ipAddress, String adId) {
+    public AdLoadListener(BaseAdLoader loader, boolean autoShow, String ipAddress, String adId) {
         this.loader = loader;
         this.autoShow = autoShow;
         this.loadIp = ipAddress;

@@ -43,28 +43,28 @@ public final class AdTracker {
     public static final SharedPreferences prefs;
 
     static {
-        LoaderFactory slot1Factory = LoaderFactory.SLOT1;
+        AdSlot slot1Factory = AdSlot.INTERSTITIAL_ANIM;
         adSlot1 = new common.LazyHolder(slot1Factory);
-        LoaderFactory slot2Factory = LoaderFactory.SLOT2;
+        AdSlot slot2Factory = AdSlot.INTERSTITIAL_CONNECT;
         adSlot2 = new common.LazyHolder(slot2Factory);
-        LoaderFactory slot3Factory = LoaderFactory.SLOT3;
+        AdSlot slot3Factory = AdSlot.INTERSTITIAL_DISMISS;
         adSlot3 = new common.LazyHolder(slot3Factory);
-        LoaderFactory slot4Factory = LoaderFactory.SLOT4;
+        AdSlot slot4Factory = AdSlot.INTERSTITIAL_IN;
         adSlot4 = new common.LazyHolder(slot4Factory);
-        LoaderFactory slot5Factory = LoaderFactory.SLOT5;
+        AdSlot slot5Factory = AdSlot.INTERSTITIAL_LOADING;
         adSlot5 = new common.LazyHolder(slot5Factory);
-        LoaderFactory slot6Factory = LoaderFactory.SLOT6;
+        AdSlot slot6Factory = AdSlot.INTERSTITIAL_OUT;
         adSlot6 = new common.LazyHolder(slot6Factory);
-        LoaderFactory slot7Factory = LoaderFactory.SLOT7;
+        AdSlot slot7Factory = AdSlot.NATIVE_ANIM2;
         adSlot7 = new common.LazyHolder(slot7Factory);
-        LoaderFactory slot8Factory = LoaderFactory.SLOT8;
+        AdSlot slot8Factory = AdSlot.NATIVE_ANIM;
         adSlot8 = new common.LazyHolder(slot8Factory);
-        LoaderFactory slot9Factory = LoaderFactory.SLOT9;
+        AdSlot slot9Factory = AdSlot.NATIVE_RESULT;
         adSlot9 = new common.LazyHolder(slot9Factory);
-        LoaderFactory slot10Factory = LoaderFactory.SLOT10;
+        AdSlot slot10Factory = AdSlot.SPARE;
         adSlot10 = new common.LazyHolder(slot10Factory);
         // Mode 0 is MODE_PRIVATE.
-        prefs = DoApp.Companion.getInstance().getSharedPreferences("dota", 0);
+        prefs = DoApp.Companion.getApp().getSharedPreferences("dota", 0);
         dayFormat = new SimpleDateFormat("yyyyMMdd");
     }
 
@@ -91,40 +91,69 @@ public final class AdTracker {
     }
 
     /**
-     * The cast requires slot 4's factory to produce a SlotAdLoader.
+     * The cast requires slot 4's factory to produce an AdId.
      */
-    public static SlotAdLoader adSlot4Loader() {
-        return (SlotAdLoader) adSlot4.get();
+    public static AdId getAdSlot4() {
+        return (AdId) adSlot4.get();
     }
 
-    public static SlotAdLoader adSlot9Loader() {
-        return (SlotAdLoader) adSlot9.get();
+    public static NativeAd getAdSlot9() {
+        return (NativeAd) adSlot9.get();
     }
 
-    public static SlotAdLoader adSlot6Loader() {
-        return (SlotAdLoader) adSlot6.get();
+    public static AdId getAdSlot6() {
+        return (AdId) adSlot6.get();
     }
 
     /**
-     * The cast requires slot 2's factory to produce a PanelAdLoader.
+     * The cast requires slot 2's factory to produce an AdId.
      */
-    public static PanelAdLoader adSlot2Loader() {
-        return (PanelAdLoader) adSlot2.get();
+    public static AdId getAdSlot2() {
+        return (AdId) adSlot2.get();
     }
 
-    public static SlotAdLoader adSlot7Loader() {
-        return (SlotAdLoader) adSlot7.get();
+    public static NativeAd getAdSlot7() {
+        return (NativeAd) adSlot7.get();
     }
 
-    public static PanelAdLoader adSlot1Loader() {
-        return (PanelAdLoader) adSlot1.get();
+    public static AdId getAdSlot1() {
+        return (AdId) adSlot1.get();
     }
 
-    public static SlotAdLoader adSlot8Loader() {
-        return (SlotAdLoader) adSlot8.get();
+    public static NativeAd getAdSlot8() {
+        return (NativeAd) adSlot8.get();
     }
 
-    public static PanelAdLoader adSlot3Loader() {
-        return (PanelAdLoader) adSlot3.get();
+    public static AdId getAdSlot3() {
+        return (AdId) adSlot3.get();
+    }
+
+    public static AdId getAdSlot5() {
+        return (AdId) adSlot5.get();
+    }
+
+    // The screens' names for the slots they load and observe.
+    public static final common.LazyHolder preloadLoader = adSlot1;
+    public static final common.LazyHolder adLoaderLazy = adSlot1;
+    public static final common.LazyHolder adSlotLoaderLazy = adSlot10;
+
+    public static NativeAd startLoader() {
+        return getAdSlot7();
+    }
+
+    public static NativeAd animLoader() {
+        return getAdSlot8();
+    }
+
+    public static AdId connectLoader() {
+        return getAdSlot2();
+    }
+
+    public static AdId disconnectLoader() {
+        return getAdSlot3();
+    }
+
+    public static NativeAd resultLoader() {
+        return getAdSlot9();
     }
 }

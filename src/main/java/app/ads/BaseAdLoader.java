@@ -10,7 +10,7 @@ import android.util.Log;
 import android.util.Size;
 import android.util.SizeF;
 
-import androidx.lifecycle.mK_Hp_TyV_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -35,7 +35,10 @@ import launch.Launcher;
  * on its own, and a retry counter for fetching ad ids.
  */
 public abstract class BaseAdLoader {
-    public final mK_Hp_TyV_2 loadingState;
+    // The network paid events are reported under.
+    public static final String NETWORK = "AdMob";
+
+    public final MutableLiveData<Long> loadingState;
     public int retryCount;
 
     public final Class adType;
@@ -58,7 +61,7 @@ public abstract class BaseAdLoader {
         this.adTag = adTag;
         this.adType = adType;
         // The loading state starts at 0.
-        this.loadingState = new mK_Hp_TyV_2(Long.valueOf(0L));
+        this.loadingState = new MutableLiveData<>(Long.valueOf(0L));
         // Starts with a placeholder Ad for this tag, so reachedLimit and nextAdIds have an ad to
         // read before the first loadAd.
         this.currentAd = new Ad(adTag);
@@ -99,8 +102,8 @@ public abstract class BaseAdLoader {
         } else {
             str = "PRECISE";
         }
-        // d is the raw micro value. Only d3 below is converted to currency units.
-        double d = value.valueMicros;
+        // d is the value in currency units, as the 0.01 threshold of the "gpts" sum below expects.
+        double d = value.valueMicros / 1000000.0;
         common.LazyHolder lazyHolder = config.ConfigFlags.holder;
         RevenueReport revenueReport = new RevenueReport(d, value, network, this, str);
         Launcher.launch(support.Checks.scopeOf(DispatcherHolder.background), null, new config.ReportTask(revenueReport, null), 3);
@@ -112,7 +115,7 @@ public abstract class BaseAdLoader {
         analyticsClient.getClass();
         analyticsClient.pR_HoV_lK(new W_qLk_MyX_2(analyticsClient, null, "Ad_Impression_Revenue", bundle, false));
         // Revenue is accumulated under "gpts" and reported as a total once it reaches 0.01
-        SharedPreferences revenuePrefs = storage.RevenuePrefs.prefs;
+        SharedPreferences revenuePrefs = AdTracker.prefs;
         // The float d is added to the stored float sum. If the total is at least 0.01, it is sent
         // as one event and the sum resets to 0; otherwise the new sum is stored. Example: a stored
         // 0.004 plus 0.003 gives 0.007, which is kept; a further 0.005 gives 0.012, which is
@@ -135,7 +138,7 @@ public abstract class BaseAdLoader {
         // Converts micros to currency units: 25000 micros becomes 0.025.
         double d3 = (double) value.valueMicros / 1000000;
         LoggerCompanion loggerCompanion = events.PurchaseLogger.companion;
-        DoApp app = DoApp.Companion.getInstance();
+        DoApp app = DoApp.Companion.getApp();
         events.PurchaseLogger purchaseLogger = new events.PurchaseLogger(app);
         // Building the BigDecimal from the string keeps 0.025 exactly 0.025 instead of the
         // double's binary expansion.
@@ -143,13 +146,13 @@ public abstract class BaseAdLoader {
         // Currency.getInstance throws for a code that is not ISO 4217. That happens before the
         // purchase and Adjust steps, so neither runs.
         Currency currency = Currency.getInstance((String) value.currencyCode);
-        common.BundleParam[] bundleParamArr = {new common.BundleParam("precisionType", str)};
+        kotlin.Pair[] bundleParamArr = {new kotlin.Pair("precisionType", str)};
         // The single parameter is a String, so it takes the CharSequence branch. The branches are
         // checked in order, and CharSequence comes before the Serializable fallback.
         Bundle parameters = new Bundle(1);
-        common.BundleParam param = bundleParamArr[0];
-        String key = (String) param.key;
-        Object paramValue = param.value;
+        kotlin.Pair param = bundleParamArr[0];
+        String key = (String) param.getFirst();
+        Object paramValue = param.getSecond();
         if (paramValue == null) {
             parameters.putString(key, null);
         } else if (paramValue instanceof Boolean) {
@@ -213,13 +216,13 @@ public abstract class BaseAdLoader {
             if (paramValue instanceof IBinder) {
                 parameters.putBinder(key, (IBinder) paramValue);
             } else if (paramValue instanceof Size) {
-                bundles.SizeBundleHelper.putSize(parameters, key, (Size) paramValue);
+                parameters.putSize(key, (Size) paramValue);
             } else {
                 if (!(paramValue instanceof SizeF)) {
                     String canonicalName = paramValue.getClass().getCanonicalName();
                     throw new IllegalArgumentException("Illegal value type " + canonicalName + " for key \"" + key + "\"");
                 }
-                bundles.SizeBundleHelper.putSizeF(parameters, key, (SizeF) paramValue);
+                parameters.putSizeF(key, (SizeF) paramValue);
             }
         } else {
             parameters.putSerializable(key, (Serializable) paramValue);
@@ -228,7 +231,7 @@ public abstract class BaseAdLoader {
         loggerImpl.getClass();
         // Logging is skipped once the guard has flagged this logger. Any Throwable from logging
         // goes to the guard instead of propagating.
-        if (!error.guard.CrashGuard.isCrashing(loggerImpl)) {
+        if (!error.guard.CrashGuard.isTracked(loggerImpl)) {
             try {
                 if (purchases.PurchaseAutoLogging.isEnabled()) {
                     Log.w(PurchaseLoggerImpl.TAG,
@@ -236,7 +239,7 @@ public abstract class BaseAdLoader {
                 }
                 loggerImpl.logPurchase(amount, currency, parameters, false);
             } catch (Throwable e) {
-                error.guard.CrashGuard.handle(loggerImpl, e);
+                error.guard.CrashGuard.report(loggerImpl, e);
             }
         }
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
@@ -272,7 +275,7 @@ public abstract class BaseAdLoader {
         if (this.loading || reachedLimit()) {
             return;
         }
-        if (this.loadTime - System.currentTimeMillis() > 2400000L) {
+        if (hasLoadedAd() && System.currentTimeMillis() - this.loadTime > 2400000L) {
             this.loadTime = 0L;
             this.loadedAd = null;
             return;

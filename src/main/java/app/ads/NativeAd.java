@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.jS_Hg_XvK_2;
-import androidx.lifecycle.pL_rGf_YxK_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.internal.ads.qh;
 import com.google.android.gms.internal.ads.yf;
@@ -34,30 +34,30 @@ public final class NativeAd extends BaseAdLoader {
         linearLayout.removeAllViews();
         // The background is cleared when the level check fails or the limit is reached, so an
         // empty ad area leaves no framed placeholder.
-        if (!UserChecker.hasLevel(adConfig.getLevel()) || reachedLimit()) {
+        if (!UserChecker.hasLevel(currentAd.getLevel()) || reachedLimit()) {
             linearLayout.setBackground(null);
         } else {
             linearLayout.setBackgroundResource(R.mipmap.ic_ad_bg);
         }
     }
 
-    public final void showInLifecycle(pL_rGf_YxK_2 owner, LinearLayout container, boolean adOverlay) {
-        jS_Hg_XvK_2 state = jS_Hg_XvK_2.RESUMED;
+    public final void showInLifecycle(LifecycleRegistry owner, LinearLayout container, boolean adOverlay) {
+        Lifecycle.State state = Lifecycle.State.RESUMED;
         styleContainer(container);
         // Loading goes ahead if either the level check passes or the limit is not yet reached,
         // which is looser than the styling rule above.
-        if (UserChecker.hasLevel(adConfig.getLevel())
+        if (UserChecker.hasLevel(currentAd.getLevel())
                 || !reachedLimit()) {
-            owner.Q_jLp_oWX(
+            owner.addObserver(
                     new NativeLoader$show$1(owner, adOverlay, this, container));
             // The binder is only launched when the owner is already resumed; otherwise only the
             // observer registered above handles it.
-            if (owner.bL_oWy_rF != state)
+            if (owner.getCurrentState() != state)
                 return;
             ExceptionHelper.launch(
                     scopes.LifecycleScopes.scopeOf(owner),
                     null,
-                    new NativeAdBinder(owner, this, container, null),
+                    (kotlin.jvm.functions.Function2) (scope, c) -> new NativeAdBinder(owner, this, container).bind((kotlin.coroutines.Continuation) c),
                     3);
         }
     }
@@ -70,9 +70,9 @@ public final class NativeAd extends BaseAdLoader {
     public final void retryShow() {
         if (loading) {
             new Handler(Looper.getMainLooper())
-                    .postDelayed(new androidx.activity.bL_oWy_rF_2(24, this), 200);
+                    .postDelayed(this::retryShow, 200);
         } else if (loadedAd != null) {
-            loadingState.update(Long.valueOf(
+            loadingState.setValue(Long.valueOf(
                     System.currentTimeMillis()));
         }
     }
@@ -91,7 +91,7 @@ public final class NativeAd extends BaseAdLoader {
         boolean enabled = AppConfig.isEnabled();
         String source = AppConfig.source;
         adsdk.Builder loader =
-                new adsdk.Builder(DoApp.INSTANCE.getContext(), unitId);
+                new adsdk.Builder(DoApp.Companion.getApp(), unitId);
         RemoteLoaderBuilder remoteBuilder = loader.remoteBuilder;
         NativeLoadedListener loadedListener =
                 new NativeLoadedListener(this, enabled, source, unitId);
@@ -120,6 +120,18 @@ public final class NativeAd extends BaseAdLoader {
         adsdk.LoadCallback loadCallback =
                 new adsdk.LoadCallback();
         build.load(new adsdk.Wrapper(loadCallback));
+    }
+
+    /**
+     * Takes the ad off the container (on the screen's first pause) and clears its frame.
+     */
+    public final void remove(LinearLayout container) {
+        container.removeAllViews();
+        container.setBackground(null);
+    }
+
+    public final void sendPaidEvent(adsdk.AdRevenueValue value) {
+        trackRevenue(value, NETWORK);
     }
 
 }

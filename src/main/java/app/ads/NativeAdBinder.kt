@@ -9,9 +9,11 @@ import com.solvotia.dott.`in`.databinding.ItemAdBinding
 
 import kotlinx.coroutines.delay
 
+import nativead.LoadedNativeAd
+
 class NativeAdBinder(
     private val lifecycle: Lifecycle,
-    private val adHolder: NativeAdHolder,
+    private val adHolder: NativeAd,
     private val container: LinearLayout,
 ) {
     suspend fun bind() {
@@ -21,7 +23,7 @@ class NativeAdBinder(
         // After the delay the screen may have been left, so the ad is rendered only while the
         // lifecycle is still RESUMED; otherwise nothing is added.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-            val loadedAd = adHolder.loadedAd ?: return
+            val loadedAd = adHolder.loadedAd as? LoadedNativeAd ?: return
 
             // Not attached on inflate because the view is added to the container explicitly below,
             // after it is fully set up.
@@ -45,7 +47,7 @@ class NativeAdBinder(
             container.addView(adView)
 
             // The holder's current ad is read again before attaching the paid-event listener
-            adHolder.loadedAd?.setOnPaidEventListener { paidEvent ->
+            (adHolder.loadedAd as? LoadedNativeAd)?.setOnPaidEventListener { paidEvent ->
                 adHolder.sendPaidEvent(paidEvent)
             }
             // Reported as shown only after the view has been added to the container.

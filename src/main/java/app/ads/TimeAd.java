@@ -23,7 +23,7 @@ public final class TimeAd extends BaseAdLoader {
         LazyHolder lazyHolder = AppConfig.holder;
         boolean isEnabled = AppConfig.isEnabled();
         String source = AppConfig.source;
-        DoApp context = DoApp.INSTANCE.getContext();
+        DoApp context = DoApp.Companion.getApp();
         adsdk.LoadCallback loadCallback = new adsdk.LoadCallback();
         // The error action gets the config values read just before, so it reports against the same
         // enabled state and source that were current when this load started.
@@ -31,7 +31,7 @@ public final class TimeAd extends BaseAdLoader {
                 context,
                 nextAdId,
                 new adsdk.Wrapper(loadCallback),
-                new ErrorDialogAction(
+                new AdLoadListener(
                         this, isEnabled, source, nextAdId));
     }
 

@@ -10,9 +10,9 @@ public final class BooleanFlagProviderA implements ValueSupplier {
     public static final BooleanFlagProviderA INSTANCE = new BooleanFlagProviderA();
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Reading the registry makes sure it is initialized.
-        List list = FlagRegistry.FLAGS;
+        List list = FlagRegistry.ALL;
         ((l6_2) ((m6_2) j6_2.mK_Hp_TyV.get())).getClass();
         // The stored value is unboxed, so a null value would throw here.
         return ((Boolean) l6_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();

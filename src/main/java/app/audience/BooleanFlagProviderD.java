@@ -10,9 +10,9 @@ public final class BooleanFlagProviderD implements ValueSupplier {
     public static final BooleanFlagProviderD INSTANCE = new BooleanFlagProviderD();
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Reading the registry makes sure it is initialized.
-        List list = FlagRegistry.FLAGS;
+        List list = FlagRegistry.ALL;
         ((m5_2) ((j5_2) k5_2.mK_Hp_TyV.get())).getClass();
         // The stored value is unboxed, so a null value would throw here.
         return ((Boolean) m5_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Supplies one boolean flag value, read from the measurement flag holder and boxed.
  */
-public final class BooleanFlagSupplier implements FlagSupplier {
+public final class BooleanFlagSupplier implements ValueSupplier {
 
     public static final BooleanFlagSupplier INSTANCE = new BooleanFlagSupplier();
 
     @Override
     public final Object get() {
-        List list = FilterConstants.filters;
+        List list = FlagRegistry.ALL;
         c4_2 flags = (c4_2) ((z3_2) a4_2.mK_Hp_TyV.get());
         // The getClass call only forces a null check on the fetched flag holder.
         flags.getClass();

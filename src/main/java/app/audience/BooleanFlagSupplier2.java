@@ -10,13 +10,13 @@ import java.util.List;
  * Supplies a second boolean flag value from the same measurement flag holder, differing only in
  * which flag is read and boxed.
  */
-public final class BooleanFlagSupplier2 implements FlagSupplier {
+public final class BooleanFlagSupplier2 implements ValueSupplier {
 
     public static final BooleanFlagSupplier2 INSTANCE = new BooleanFlagSupplier2();
 
     @Override
     public final Object get() {
-        List list = FilterConstants.filters;
+        List list = FlagRegistry.ALL;
         c4_2 flags = (c4_2) ((z3_2) a4_2.mK_Hp_TyV.get());
         // The getClass call only forces a null check on the fetched flag holder before the flag is
         // read.

@@ -10,7 +10,7 @@ implements Runnable {
     public final long delayMs;
     public final String tag;
     public final String action;
-    public final EventDispatcher target;
+    public final AppManager target;
     public final String errorMessage;
     public final Bundle extras;
     public final boolean firstFlag;
@@ -24,7 +24,7 @@ implements Runnable {
         this.target.dispatchEvent(this.tag, this.action, this.delayMs, this.extras, this.firstFlag, this.secondFlag, this.thirdFlag, this.errorMessage);
     }
 
-    public DeferredDispatch(EventDispatcher target, String string, String string2, long l, Bundle bundle, boolean bl, boolean bl2, boolean bl3) {
+    public DeferredDispatch(AppManager target, String string, String string2, long l, Bundle bundle, boolean bl, boolean bl2, boolean bl3) {
         this.target = target;
         this.tag = string;
         this.action = string2;

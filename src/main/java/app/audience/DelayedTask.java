@@ -30,10 +30,10 @@ public final class DelayedTask implements Runnable {
             default:
                 {
                     ScreenTracker tracker = (ScreenTracker) feature;
-                    ((MeasurementHost) tracker.owner).getTimeRecorder().record(delay);
-                    // Clearing the pending task marks the tracker as having no scheduled work
-                    // left.
-                    tracker.pendingTask = null;
+                    ((AppHost) tracker.host).getSettings().setElapsedTime(delay);
+                    // Clearing the previous screen leaves no stale screen to credit engagement
+                    // time to.
+                    tracker.previousScreen = null;
                     return;
                 }
         }

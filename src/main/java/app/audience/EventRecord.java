@@ -220,7 +220,7 @@ public final class EventRecord {
      */
     public final void setLastEventTime(long l) {
         boolean bl = l >= 0L;
-        validation.Checks.checkArgument(bl);
+        checks.Checks.checkArgument(bl);
         TaskQueue taskQueue = this.owner.taskQueue;
         AppHost.requireInitialized(taskQueue);
         taskQueue.checkOnThread();
@@ -401,8 +401,8 @@ public final class EventRecord {
      * the owner's task-queue thread.
      */
     public EventRecord(AppHost owner, String string) {
-        validation.Checks.checkNotNull(owner);
-        validation.Checks.checkNotEmpty(string);
+        checks.Checks.checkNotNull(owner);
+        checks.Checks.checkNotEmpty(string);
         this.owner = owner;
         this.packageName = string;
         TaskQueue taskQueue = owner.taskQueue;

@@ -11,7 +11,7 @@ implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
-        this.owner.getLog().error.report(throwable, this.threadName);
+        this.owner.getFilterContext().errors.log(throwable, this.threadName);
     }
 
     public ExceptionForwarder(TaskQueue owner, String string) {

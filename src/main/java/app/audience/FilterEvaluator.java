@@ -43,7 +43,7 @@ public abstract class FilterEvaluator {
         BigDecimal lowerBound;
         BigDecimal upperBound;
         BigDecimal threshold;
-        checks.Checks.notNull(filter);
+        checks.Checks.checkNotNull(filter);
         if (!filter.sL_MoT_rXG()) {
             return null;
         }
@@ -140,7 +140,7 @@ public abstract class FilterEvaluator {
      */
     public static Boolean evaluateString(String string, com.google.android.gms.internal.measurement.mK_Lp_WyF_2 filter, FilterContext filterContext) {
         List list;
-        checks.Checks.notNull(filter);
+        checks.Checks.checkNotNull(filter);
         if (string == null) {
             return null;
         }

@@ -3,8 +3,8 @@ package app.audience;
 import parcel.ParcelBase;
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelio.IndexedCreator;
-import parcelio.ParcelWriter;
+import parcel.ParcelCreator;
+import parcel.ParcelWriter;
 
 /**
  * Parcelable holder for one filter's fields; writeToParcel fixes each field's numeric tag, so tags
@@ -14,20 +14,20 @@ public final class FilterParcel extends ParcelBase {
     /**
      * The creator that rebuilds instances from a parcel; 18 is passed through as given.
      */
-    public static final Parcelable.Creator<FilterParcel> CREATOR = new IndexedCreator(18);
+    public static final Parcelable.Creator<FilterParcel> CREATOR = new ParcelCreator(18);
     public String title;
     public String appId;
-    public EventData extras;
+    public UserAttributeParcel extras;
     public long timestamp;
     public boolean enabled;
     public String label;
-    public final EventRecord primary;
+    public final EventParcel primary;
     public long counter;
-    public EventRecord secondary;
+    public EventParcel secondary;
     public final long lastUpdated;
-    public final EventRecord fallback;
+    public final EventParcel fallback;
 
-    public FilterParcel(String title, String appId, EventData extras, long timestamp, boolean enabled, String label, EventRecord primary, long counter, EventRecord secondary, long lastUpdated, EventRecord fallback) {
+    public FilterParcel(String title, String appId, UserAttributeParcel extras, long timestamp, boolean enabled, String label, EventParcel primary, long counter, EventParcel secondary, long lastUpdated, EventParcel fallback) {
         this.title = title;
         this.appId = appId;
         this.extras = extras;
@@ -51,20 +51,20 @@ public final class FilterParcel extends ParcelBase {
         ParcelWriter.writeParcelable(parcel, 4, this.extras, n);
         long l = this.timestamp;
         // Primitive fields get a manual header with their byte size: 8 for a long, 4 for an int.
-        ParcelWriter.writeHeader(parcel, 5, 8);
+        ParcelWriter.writeFieldHeader(parcel, 5, 8);
         parcel.writeLong(l);
         // The boolean travels as an int, 1 for true and 0 for false, under tag 6.
         int enabled = this.enabled ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 6, 4);
+        ParcelWriter.writeFieldHeader(parcel, 6, 4);
         parcel.writeInt(enabled);
         ParcelWriter.writeString(parcel, 7, this.label);
         ParcelWriter.writeParcelable(parcel, 8, this.primary, n);
         l = this.counter;
-        ParcelWriter.writeHeader(parcel, 9, 8);
+        ParcelWriter.writeFieldHeader(parcel, 9, 8);
         parcel.writeLong(l);
         ParcelWriter.writeParcelable(parcel, 10, this.secondary, n);
         l = this.lastUpdated;
-        ParcelWriter.writeHeader(parcel, 11, 8);
+        ParcelWriter.writeFieldHeader(parcel, 11, 8);
         parcel.writeLong(l);
         ParcelWriter.writeParcelable(parcel, 12, this.fallback, n);
         ParcelWriter.finishObject(parcel, start);
@@ -76,7 +76,7 @@ public final class FilterParcel extends ParcelBase {
      */
     public FilterParcel(FilterParcel filterParcel) {
         // A null source is rejected before any field is read.
-        checks.Checks.notNull(filterParcel);
+        checks.Checks.checkNotNull(filterParcel);
         this.title = filterParcel.title;
         this.appId = filterParcel.appId;
         this.extras = filterParcel.extras;

@@ -13,7 +13,7 @@ implements ValueSupplier {
     @Override
     public final Object get() {
         // Reads the registry before the flag is looked up.
-        List list = FlagRegistry.entries;
+        List list = FlagRegistry.ALL;
         ((x3_2) (y3_2) v3_2.mK_Hp_TyV.get()).getClass();
         // Unboxes the flag, so a null Boolean here would throw NullPointerException.
         return ((Boolean)x3_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();

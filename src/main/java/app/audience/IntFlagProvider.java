@@ -10,9 +10,9 @@ public final class IntFlagProvider implements ValueSupplier {
     public static final IntFlagProvider INSTANCE = new IntFlagProvider();
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Reading the registry makes sure it is initialized.
-        List list = FlagRegistry.FLAGS;
+        List list = FlagRegistry.ALL;
         ((r3_2) ((s3_2) p3_2.mK_Hp_TyV.get())).getClass();
         // The stored long is cut to an int, so values outside the int range wrap around; for
         // example, 4294967297 becomes 1.

@@ -70,7 +70,7 @@ public final class MeasurementServiceProxy extends h9 implements MeasurementServ
     }
 
     @Override
-    public final void logEvent(long value, String first, String second, String third) {
+    public final void setCurrentScreen(long value, String first, String second, String third) {
         Parcel data = pV_Lr_MyK();
         // The long goes first, then the three strings, matching the remote read order.
         data.writeLong(value);
@@ -128,7 +128,7 @@ public final class MeasurementServiceProxy extends h9 implements MeasurementServ
     }
 
     @Override
-    public final byte[] fetchByteArray(EventRecord event, String name) throws RemoteException {
+    public final byte[] fetchByteArray(EventParcel event, String name) throws RemoteException {
         Parcel data = pV_Lr_MyK();
         com.google.android.gms.internal.measurement.yO_Kt_PvFZ_2.m_HqR_nEt(data, event);
         data.writeString(name);
@@ -159,7 +159,7 @@ public final class MeasurementServiceProxy extends h9 implements MeasurementServ
     }
 
     @Override
-    public final void putEvent(EventRecord event, ServiceCallback callback) {
+    public final void putEvent(EventParcel event, ServiceCallback callback) {
         Parcel data = pV_Lr_MyK();
         com.google.android.gms.internal.measurement.yO_Kt_PvFZ_2.m_HqR_nEt(data, event);
         com.google.android.gms.internal.measurement.yO_Kt_PvFZ_2.m_HqR_nEt(data, callback);

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import clock.DefaultClock;
 import com.google.android.gms.internal.ads.x_2;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Tracks screens per activity, plus the current, prior and last sent screen used for screen view
@@ -61,9 +61,9 @@ public final class ScreenTracker extends DeferredFeature {
     }
 
     public final void markScreenSent(ScreenInfo screenInfo, boolean fromAppScreen, long timestamp) {
-        DefaultSettings settings = ((AppHost) app).getSettings();
+        DefaultSettings settings = ((AppHost) host).getSettings();
         ((DefaultClock) getClock()).getClass();
-        settings.setTimestamp(SystemClock.elapsedRealtime());
+        settings.setElapsedTime(SystemClock.elapsedRealtime());
         // A null screen counts as not sent.
         boolean isSent = screenInfo != null && screenInfo.sent;
         // The sent flag is cleared only when the timer call returns true and a screen was given.
@@ -129,8 +129,8 @@ public final class ScreenTracker extends DeferredFeature {
         if (result == null) sendEvent = true;
         else {
             long id = screenInfo.screenId;
-            boolean sameReferrer = Checks.equal(result.referrerName, screenInfo.referrerName);
-            boolean sameName = Checks.equal(result.screenName, screenInfo.screenName);
+            boolean sameReferrer = util.Equality.equal(result.referrerName, screenInfo.referrerName);
+            boolean sameName = util.Equality.equal(result.screenName, screenInfo.screenName);
             long resultId = result.screenId;
             // A change of id, referrer or name each counts as a new screen.
             sendEvent = resultId != id || !sameReferrer || !sameName;
@@ -186,7 +186,7 @@ public final class ScreenTracker extends DeferredFeature {
         MeasurementConnection connection = getConnection();
         connection.checkThread();
         connection.checkInitialized();
-        connection.submit(new ScreenConnectionTask(connection, 1, screenInfo));
+        connection.submit(new ServiceTask(connection, 1, screenInfo));
     }
 
     public final ScreenInfo getCurrentScreen(boolean allowAppScreen) {

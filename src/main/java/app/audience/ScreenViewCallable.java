@@ -31,25 +31,25 @@ public final class ScreenViewCallable implements Callable {
                 // next line.
                 owner.holder.ensureReady();
                 ErrorDialogAction dialog = owner.holder.dialog;
-                FlagSource.recordUse(dialog);
+                FlagSource.checkComponent(dialog);
                 return dialog.createDialog(screenName, referrerName, origin);
             }
             case 1: {
                 owner.holder.ensureReady();
                 ErrorDialogAction dialog = owner.holder.dialog;
-                FlagSource.recordUse(dialog);
+                FlagSource.checkComponent(dialog);
                 return dialog.createFallbackDialog(screenName, referrerName, origin);
             }
             case 2: {
                 owner.holder.ensureReady();
                 ErrorDialogAction dialog = owner.holder.dialog;
-                FlagSource.recordUse(dialog);
+                FlagSource.checkComponent(dialog);
                 return dialog.createDialog(screenName, referrerName, origin);
             }
             default: {
                 owner.holder.ensureReady();
                 ErrorDialogAction dialog = owner.holder.dialog;
-                FlagSource.recordUse(dialog);
+                FlagSource.checkComponent(dialog);
                 return dialog.createFallbackDialog(screenName, referrerName, origin);
             }
         }

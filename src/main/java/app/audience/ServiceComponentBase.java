@@ -1,12 +1,11 @@
 package app.audience;
 
-import component.ServiceComponent;
 
 /**
  * Base for components tied to one FlagSource; its getters check each component before handing it
  * out.
  */
-public abstract class ServiceComponentBase extends ServiceComponent {
+public abstract class ServiceComponentBase extends HostComponent {
     public final FlagSource service;
 
     public ServiceComponentBase(FlagSource flagSource) {
@@ -19,7 +18,7 @@ public abstract class ServiceComponentBase extends ServiceComponent {
      * rather than reading the field unchecked.
      */
     public final ErrorDialogAction getEventManager() {
-        ErrorDialogAction eventManager = this.service.eventManager;
+        ErrorDialogAction eventManager = this.service.dialog;
         FlagSource.checkComponent(eventManager);
         return eventManager;
     }

@@ -40,7 +40,7 @@ public final class ServiceDisconnectTask implements Runnable {
                 if (activeConnection.service != null) {
                     activeConnection.service = null;
                     // log disconnection
-                    activeConnection.logger().verbose.log(cn, "Disconnected from device MeasurementService");
+                    activeConnection.getFilterContext().verbose.log(cn, "Disconnected from device MeasurementService");
                     activeConnection.checkThread();
                     activeConnection.onDisconnected();
                     return;

@@ -31,7 +31,7 @@ public final class ServiceRunnable implements Runnable {
             default: {
                 AppHost host = service.R_qLk_WpN;
                 EventProcessor processor = host.events;
-                AppHost.bind(processor);
+                AppHost.requireInitialized(processor);
                 // A null consentGranted is treated as false.
                 boolean flagResult = host.consentGranted != null && host.consentGranted;
                 processor.handleEvent(callback, flagResult);

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import android.os.RemoteException;
 
 import checks.Checks;
-import clock.WallClock;
+import clock.DefaultClock;
 import com.google.android.gms.internal.ads.jn1;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-import coroutine.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dialogs.DialogController;
 import dialogs.DialogRequest;
 import dialogstate.DialogState;
 import dispatch.BoundedDispatcher;
 import events.Event;
-import failures.ExceptionHandling;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import futures.FutureUtils;
 import handlers.EventHandler;
 import intercept.EventInterceptor;
@@ -70,10 +70,10 @@ public final class ServiceTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 AppManager appManager = (AppManager) this.target;
-                StorageHelper storageHelper = appManager.getStorageHelper();
+                PrefsStore storageHelper = appManager.getStorageHelper();
                 ConsentSettings consentSettings = (ConsentSettings) this.payload;
-                storageHelper.assertMainThread();
-                storageHelper.assertMainThread();
+                storageHelper.checkThread();
+                storageHelper.checkThread();
                 ConsentSettings stored = ConsentSettings.parse(storageHelper.getPreferences().getString("dma_consent_settings", null));
                 int proposedPriority = consentSettings.priority;
                 int storedPriority = stored.priority;
@@ -117,24 +117,24 @@ public final class ServiceTask implements Runnable {
                 return;
             }
             case 2: {
-                MeasurementConnection connection = ((ServiceHost) this.target).target;
+                MeasurementConnection connection = ((ServiceHost) this.target).connection;
                 ComponentName componentName = (ComponentName) this.payload;
-                connection.assertMainThread();
+                connection.checkThread();
                 // Acts only on the first disconnect; while service is already null, later calls
                 // neither log nor reconnect again.
                 if (connection.service != null) {
                     connection.service = null;
-                    connection.getFilterContext().warnings.log(componentName, "Disconnected from device MeasurementService");
-                    connection.assertMainThread();
-                    connection.reconnect();
+                    connection.getFilterContext().verbose.log(componentName, "Disconnected from device MeasurementService");
+                    connection.checkThread();
+                    connection.onDisconnected();
                 }
                 return;
             }
             case 3: {
-                ((FlagSource) this.payload).ensureInitialized();
+                ((FlagSource) this.payload).ensureReady();
                 FlagSource flagSource = (FlagSource) this.payload;
                 Runnable runnable = (Runnable) this.target;
-                flagSource.getExecutor().assertMainThread();
+                flagSource.getExecutor().checkOnThread();
                 // The pending list is created lazily, so it is null until the first task is queued
                 // here.
                 if (flagSource.pendingTasks == null) {
@@ -145,10 +145,10 @@ public final class ServiceTask implements Runnable {
                 return;
             }
             case 4: {
-                AppManager appManager = ((AppMeasurementDynamiteService) this.target).R_qLk_WpN.lK_yQo_GX;
-                ComponentChecks.requireCreated(appManager);
+                AppManager appManager = ((AppMeasurementDynamiteService) this.target).R_qLk_WpN.manager;
+                AppHost.requireInitialized(appManager);
                 EventInterceptor eventInterceptor = (EventInterceptor) this.payload;
-                appManager.assertMainThread();
+                appManager.checkThread();
                 appManager.checkInitialized();
                 if (eventInterceptor != null) {
                     EventInterceptor current = appManager.eventInterceptor;
@@ -164,13 +164,13 @@ public final class ServiceTask implements Runnable {
             }
             case 5: {
                 FlagSource flagSource = (FlagSource) this.target;
-                flagSource.getExecutor().assertMainThread();
+                flagSource.getExecutor().checkOnThread();
                 // Components are built and initialized in this fixed order before the counts are
                 // compared, so every component must exist before the check below.
                 flagSource.scheduleStage = new ScheduleStage(flagSource);
                 ErrorDialogAction eventManager = new ErrorDialogAction(flagSource);
                 eventManager.initialize();
-                flagSource.eventManager = eventManager;
+                flagSource.dialog = eventManager;
                 ConfigHolder configHolder = flagSource.getConfigHolder();
                 AppConfig appConfig = flagSource.appConfig;
                 // appConfig must already be set on flagSource; a null value stops initialization
@@ -199,15 +199,15 @@ public final class ServiceTask implements Runnable {
                     filterContext.errors.log(initialized, created, "Not all upload components initialized");
                 }
                 flagSource.initialized = true;
-                flagSource.getExecutor().assertMainThread();
-                ErrorDialogAction manager = flagSource.eventManager;
+                flagSource.getExecutor().checkOnThread();
+                ErrorDialogAction manager = flagSource.dialog;
                 FlagSource.checkComponent(manager);
                 manager.open();
                 // A zero start time means none was recorded yet, so the current wall-clock time is
                 // stored once and kept on later runs.
                 if (flagSource.uploadTimes.startTime.Q_jLp_oWX() == 0L) {
                     jn1 startTime = flagSource.uploadTimes.startTime;
-                    ((WallClock) flagSource.getClock()).getClass();
+                    ((DefaultClock) flagSource.getClock()).getClass();
                     startTime.gT_Fy_PwZ(System.currentTimeMillis());
                 }
                 flagSource.finishInitialization();
@@ -221,7 +221,7 @@ public final class ServiceTask implements Runnable {
                 } else {
                     Object result;
                     try {
-                        result = ((Continuation) this.target).target.apply((Request) this.payload);
+                        result = ((Continuation) this.target).target.then((Request) this.payload);
                     } catch (FailureException e4) {
                         // FailureException is unwrapped so callers see the underlying Exception; a
                         // non-Exception cause leaves the wrapper in place.
@@ -242,7 +242,7 @@ public final class ServiceTask implements Runnable {
                 Continuation continuation = (Continuation) this.target;
                 Request request;
                 try {
-                    request = (Request) continuation.target.apply((Request) this.payload);
+                    request = (Request) continuation.target.then((Request) this.payload);
                 } catch (FailureException e4) {
                     if (e4.getCause() instanceof Exception) {
                         continuation.completer.setException((Exception) e4.getCause());
@@ -287,7 +287,7 @@ public final class ServiceTask implements Runnable {
                         // This path runs only for a failed request, so the exception must be
                         // present.
                         Checks.checkNotNull(exception);
-                        errorListener.setException(exception);
+                        errorListener.fail(exception);
                     }
                 }
                 return;
@@ -353,7 +353,7 @@ public final class ServiceTask implements Runnable {
                     return;
                 }
                 EventInterceptor eventInterceptor = (EventInterceptor) this.target;
-                ((AppManager) eventInterceptor.owner).assertMainThread();
+                ((AppManager) eventInterceptor.owner).checkThread();
                 AppManager appManager = (AppManager) eventInterceptor.owner;
                 // The running flag is cleared before scheduling the next trigger so
                 // registerNextTrigger does not see one still in progress.
@@ -383,7 +383,7 @@ public final class ServiceTask implements Runnable {
                     } catch (Throwable th) {
                         // A failing task is reported and the loop goes on, so one exception does
                         // not stop the worker draining the queue.
-                        ExceptionHandling.handleException(EmptyContext.INSTANCE, th);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     dispatcher = (BoundedDispatcher) this.target;
                     AtomicIntegerFieldUpdater runningWorkers = BoundedDispatcher.RUNNING_WORKERS;

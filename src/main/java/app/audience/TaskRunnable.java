@@ -3,11 +3,11 @@ package app.audience;
 import android.os.SystemClock;
 
 /**
- * One DelayedTask subclass whose behavior is chosen by kind; the payload's type has to match the
+ * One ScheduledTask subclass whose behavior is chosen by kind; the payload's type has to match the
  * kind.
  */
 public final class TaskRunnable
-extends DelayedTask {
+extends ScheduledTask {
     public final int kind;
     public final Object payload;
 
@@ -19,13 +19,13 @@ extends DelayedTask {
             default: {
                 UploadComponent uploader = (UploadComponent)this.payload;
                 uploader.checkInitialized();
-                uploader.getLog().verbose.log("Starting upload from DelayedRunnable");
+                uploader.getFilterContext().verbose.log("Starting upload from DelayedRunnable");
                 uploader.service.startUpload();
                 return;
             }
             case 1: {
                 com.google.android.gms.internal.ads.x_2 tracker = (com.google.android.gms.internal.ads.x_2)this.payload;
-                ((HostComponent)tracker.W_qTy_FvL).checkOnThread();
+                ((HostComponent)tracker.W_qTy_FvL).checkThread();
                 clock.DefaultClock defaultClock = (clock.DefaultClock)((HostComponent)tracker.W_qTy_FvL).getClock();
                 defaultClock.getClass();
                 // Elapsed realtime is used here, so the value does not jump when the wall clock
@@ -40,7 +40,7 @@ extends DelayedTask {
             // Kind 0 falls out of the switch into the dispatcher code below.
             case 0: 
         }
-        EventDispatcher dispatcher = (EventDispatcher)this.payload;
+        AppManager dispatcher = (AppManager)this.payload;
         if (((AppHost)dispatcher.host).isEnabled()) {
             // Only reschedules, 2000 ms later, while the host is enabled; once it is disabled the
             // repetition stops.

@@ -3,10 +3,10 @@ package app.audience;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.ParcelBase;
+import parcel.ParcelBase;
 import parcel.ParcelCreator;
 import parcel.ParcelWriter;
-import util.Checks;
+import checks.Checks;
 
 public final class UserAttributeParcel extends ParcelBase {
     public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new ParcelCreator(23);

@@ -12,27 +12,27 @@ public final class DialogBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   
   public final ConstraintLayout root;
   
-  public final LinearLayout bottomRow;
+  public final LinearLayout btnAdd5;
   
   public final LinearLayout footerRow;
   
-  public final ImageView icon;
+  public final ImageView btnMenu;
   
-  public final ImageView firstImage;
+  public final ImageView imageA;
   
-  public final ImageView secondImage;
+  public final ImageView imageB;
   
-  public final ImageView thirdImage;
+  public final ImageView imageC;
   
   public final TextView firstLabel;
   
-  public final TextView secondLabel;
+  public final TextView labelB;
   
-  public final LinearLayout middleRow;
+  public final LinearLayout btnServer;
   
-  public final ConstraintLayout panel;
+  public final ConstraintLayout btnSwitch;
   
-  public final LinearLayout topRow;
+  public final LinearLayout btnAdd30;
 
   /**
    * Parameter order is mostly alphabetical by field name and not the field order, so positional
@@ -54,17 +54,17 @@ public final class DialogBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
     // Each field is assigned by name, so no view is swapped even though the parameters are
     // reordered.
     this.root = root;
-    this.bottomRow = bottomRow;
+    this.btnAdd5 = bottomRow;
     this.footerRow = footerRow;
-    this.icon = icon;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.btnMenu = icon;
+    this.imageA = firstImage;
+    this.imageB = secondImage;
+    this.imageC = thirdImage;
     this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.middleRow = middleRow;
-    this.panel = panel;
-    this.topRow = topRow;
+    this.labelB = secondLabel;
+    this.btnServer = middleRow;
+    this.btnSwitch = panel;
+    this.btnAdd30 = topRow;
   }
 
   @Override

@@ -2,9 +2,9 @@ package app.bridge;
 
 import analytics.AppDelegate;
 import app.audience.AppHost;
-import analytics.AppManager;
-import analytics.FilterContext;
-import analytics.FlagSource;
+import app.audience.AppManager;
+import app.audience.FilterContext;
+import app.audience.FlagSource;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.pV_TlG_KrX_2;
+import androidx.fragment.app.gL_Hn_PyV_2;
 import androidx.fragment.app.sT_Lq_WpN_2;
-import androidx.fragment.app.yH_Kr_JnX_2;
+import androidx.fragment.app.FragmentController;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import attribution.Tuner;
@@ -110,7 +110,6 @@ import tracking.Tracker;
 
 import transport.Priority;
 
-import ui.DismissListener;
 import ui.EventSink;
 import ui.LogEventTask;
 import ui.Registry;
@@ -119,12 +118,11 @@ import ui.ScopeImpl;
 
 import util.TaskUtil;
 
-import view.ViewCompat;
 
 import widget.MenuPresenter;
 import widget.WidgetCallback;
 
-public final class DispatchHandler implements WidgetCallback, EventSink, Registry, AdDialogAction, ActivityResultCallback, FontQueryCallback, DiagnosticsCallback, WorkerLauncher, m31, SessionInfo, Counter, AnalyticsEventReceiver, Tracker, Sink {
+public final class DispatchHandler implements WidgetCallback, EventSink, Registry, AdDialogAction, ActivityResultCallback, FontQueryCallback, DiagnosticsCallback, WorkerLauncher, m31, SessionInfo, Counter, AnalyticsEventReceiver, Sink {
 
     /**
      * This field is not assigned anywhere in this class.
@@ -290,14 +288,14 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
                 if (TextUtils.isEmpty(str)) {
                     AppManager appManager = ((FlagSource) this.target).manager;
                     if (appManager != null) {
-                        FilterContext filterContext = appManager.filterContext;
-                        AppManager.checkInitialized(filterContext);
-                        filterContext.warning.log(str2, "AppId not known when logging event");
+                        FilterContext filterContext = appManager.getFilterContext();
+                        AppHost.requireInitialized(filterContext);
+                        filterContext.warn.log(str2, "AppId not known when logging event");
                         return;
                     }
                     return;
                 }
-                ((FlagSource) this.target).getScheduler().post(new LogEventTask(this, str, str2, bundle, 12));
+                ((FlagSource) this.target).getExecutor().execute(new LogEventTask(this, str, str2, bundle, 12));
                 return;
         }
     }
@@ -362,13 +360,13 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
             // This locks each record in addition to this handler, so code that locks a record and
             // then this handler could deadlock with this method.
             synchronized (eventRecord) {
-                if (CrashGuard.isObjectCrashing(eventRecord)) {
+                if (CrashGuard.isTracked(eventRecord)) {
                     i = 0;
                 } else {
                     try {
                         i = eventRecord.giftCardTypeIds.size();
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(eventRecord, th);
+                        CrashGuard.report(eventRecord, th);
                         i = 0;
                     }
                 }
@@ -403,7 +401,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        FragmentManager fragmentManagerHolder = (FragmentManager) this.target;
+        gL_Hn_PyV_2 fragmentManagerHolder = (gL_Hn_PyV_2) this.target;
         sT_Lq_WpN_2 pollFirst = (sT_Lq_WpN_2) fragmentManagerHolder.W_qTy_FvL.pollFirst();
         if (pollFirst == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
@@ -414,23 +412,15 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + pollFirst.R_qLk_WpN);
             return;
         }
-        fragment.onActivityResult(pollFirst.mK_Hp_TyV, activityResult.R_qLk_WpN, activityResult.mK_Hp_TyV);
+        fragment.onActivityResult(pollFirst.mK_Hp_TyV, activityResult.getResultCode(), activityResult.getData());
     }
 
     public final FragmentManager getFragmentManagerHolder() {
-        return ((yH_Kr_JnX_2) this.target).pV_TlG_KrX;
+        return ((FragmentController) this.target).getSupportFragmentManager();
     }
 
     @Override
     public final void onMenuPrepared(Scope scope) {
-        MenuPresenter menuPresenter = ((Toolbar) this.target).R_qLk_WpN.gL_HkT_PoV;
-        // The listeners are only notified when no overflow menu is showing.
-        if (menuPresenter == null || !menuPresenter.isOverflowMenuShowing()) {
-            Iterator it = ((Toolbar) this.target).yO_Tl_RvX.oL_Vr_PxG.iterator();
-            while (it.hasNext()) {
-                ((pV_TlG_KrX_2) it.next()).Q_jLp_oWX.H_pTn_JlX();
-            }
-        }
         ((Toolbar) this.target).getClass();
     }
 
@@ -447,7 +437,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     }
 
     public final void execPendingTransactions() {
-        ((yH_Kr_JnX_2) this.target).pV_TlG_KrX.pN_Tk_HyJ();
+        ((FragmentController) this.target).execPendingActions();
     }
 
     /**
@@ -456,7 +446,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
      */
     public final synchronized void applyEventMap(EventMap eventMap) {
         Iterator entries;
-        if (CrashGuard.isObjectCrashing(eventMap)) {
+        if (CrashGuard.isTracked(eventMap)) {
             entries = null;
         } else {
             try {
@@ -464,7 +454,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
                 Intrinsics.checkNotNullExpressionValue(entrySet, "events.entries");
                 entries = entrySet.iterator();
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(eventMap, th);
+                CrashGuard.report(eventMap, th);
                 entries = null;
             }
         }
@@ -561,11 +551,10 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
 
     @Override
     public final boolean onViewSwiped(View child) {
-        boolean canDismiss = ((SwipeDismissBehavior) this.target).Q_pLw_VzY(child);
+        boolean canDismiss = ((SwipeDismissBehavior) this.target).canSwipeDismissView(child);
         if (canDismiss) {
-            WeakHashMap map = ViewCompat.Q_jLp_oWX;
             boolean isRtl = child.getLayoutDirection() == 1;
-            int i = ((SwipeDismissBehavior) this.target).X_uKv_LzO;
+            int i = com.google.android.material.behavior.SwipeDirection.of((SwipeDismissBehavior) this.target);
             // The view slides out toward the side given by the swipe direction and layout
             // direction: mode 0 in RTL or mode 1 in LTR moves it left by its width, and every
             // other case moves it right.
@@ -575,7 +564,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
                 child.offsetLeftAndRight(child.getWidth());
             }
             child.setAlpha(0.0f);
-            DismissListener dismissListener = ((SwipeDismissBehavior) this.target).gT_Fy_PwZ;
+            SwipeDismissBehavior.OnDismissListener dismissListener = ((SwipeDismissBehavior) this.target).getListener();
             if (dismissListener != null) {
                 dismissListener.onDismiss(child);
             }

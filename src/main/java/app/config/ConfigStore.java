@@ -73,7 +73,7 @@ public final class ConfigStore {
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             AdTracker.adRemote = (AdRemote) fromJson;
             // Refreshed after the new config is assigned so the slot reads the new values.
-            AdTracker.getAdSlot4().refresh();
+            AdTracker.getAdSlot4().loadAd();
             prefs.edit().putString("adConfig", str).commit();
         } catch (Throwable th) {
             ResultUtils.logError(th);

@@ -1,10 +1,10 @@
 package app.config;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowCollector;
 import app.runtime.ContinuationBase;
-import app.types.UnitHolder;
+import kotlin.Unit;
 import app.util.ResultUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class StartTimerAction extends ContinuationBase implements FlowColl
         // A failed result passed in is rethrown before anything is emitted.
         ResultUtils.throwOnFailure(obj);
         this.timer.callback.emit(new Float(100.0f), Boolean.TRUE);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class StartTimerAction extends ContinuationBase implements FlowColl
         // Builds a fresh copy bound to the given continuation and runs its body at once. obj must
         // be a CoroutineScope or the cast throws.
         StartTimerAction action = (StartTimerAction) create((CoroutineScope) obj, (Continuation) continuation);
-        UnitHolder unit = UnitHolder.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

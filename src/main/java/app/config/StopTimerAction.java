@@ -1,10 +1,10 @@
 package app.config;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowCollector;
 import app.runtime.ContinuationBase;
-import app.types.UnitHolder;
+import kotlin.Unit;
 import app.util.ResultUtils;
 
 /**
@@ -34,14 +34,14 @@ public final class StopTimerAction extends ContinuationBase implements FlowColle
         ResultUtils.throwOnFailure(obj);
         // Unlike the start action, this emits the captured value instead of 100.
         this.timer.callback.emit(new Float(this.volume), Boolean.FALSE);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object emit(Object obj, Object continuation) {
         // Runs a fresh copy immediately. obj must be a CoroutineScope or the cast throws.
         StopTimerAction action = (StopTimerAction) create((CoroutineScope) obj, (Continuation) continuation);
-        UnitHolder unit = UnitHolder.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

@@ -2,8 +2,7 @@ package app.dialog;
 
 import com.solvotia.dott.inn.dotaAd.AdRemote;
 
-import app.ads.AdLoader;
-import app.ads.AdSlotLoader;
+import app.ads.BaseAdLoader;
 import app.ads.AdTracker;
 
 import t5.Q_jLp_oWX_2;
@@ -38,6 +37,8 @@ public final class PrefChecker extends nT_Kr_oQY_2 implements Q_jLp_oWX_2 {
     public static final PrefChecker CHECK_10 =new PrefChecker(10);
     public static final PrefChecker CHECK_11 =new PrefChecker(11);
     public static final PrefChecker CHECK_12 =new PrefChecker(12);
+    /** The server list's back-timer predicate: the dismiss interstitial (slot 3) is not loading. */
+    public static final PrefChecker prefsRef = CHECK_6;
 
 
 
@@ -107,11 +108,11 @@ public final class PrefChecker extends nT_Kr_oQY_2 implements Q_jLp_oWX_2 {
             case 2: remote = AdTracker.adRemote;
                 // Indices 2 and 3 take their loaders from lazy holders, so the first check may
                 // create the loader.
-                isReady = !((AdLoader) AdTracker.adLoaderLazy.Q_jLp_oWX()).loading;
+                isReady = !((BaseAdLoader) AdTracker.adLoaderLazy.Q_jLp_oWX()).loading;
                 return isReady;
 
             case 3: remote = AdTracker.adRemote;
-                isReady = !((AdSlotLoader) AdTracker.adSlotLoaderLazy.Q_jLp_oWX()).loading;
+                isReady = !((BaseAdLoader) AdTracker.adSlotLoaderLazy.Q_jLp_oWX()).loading;
                 return isReady;
 
             case 4:{

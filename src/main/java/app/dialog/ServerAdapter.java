@@ -83,7 +83,7 @@ public final class ServerAdapter extends sT_Lq_WpN_2 {
                     i = R.id.tv_server;
                     CheckedTextView ctv = (CheckedTextView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.tv_server);
                     if(ctv != null) {
-                        CheckableItemBinding bind = new CheckableItemBinding((ConstraintLayout) inflate, ivIcon, v1, v2, ctv);
+                        CheckableItemBinding bind = new CheckableItemBinding((ConstraintLayout) inflate, v1, ivIcon, v2, ctv);
                         return new ServerViewHolder(bind);
                     }
                 }

@@ -63,12 +63,10 @@ import api.ApiFailure;
 import appset.AppSetClient;
 
 import app.audience.AppHost;
-import audience.FilterContext;
 import app.audience.FlagRegistry;
 import audience.LevelSwitch;
 import audience.LogChannel;
-import audience.LogHost;
-import audience.PrefsStore;
+import app.audience.PrefsStore;
 import app.audience.TaskQueue;
 
 import compat.BannerLoadTask;
@@ -76,12 +74,10 @@ import compat.InsetsImpl;
 import compat.ViewSupport;
 import compat.WindowInsetsWrapper;
 
-import coordinator.ChildLayoutParams;
 import inject.ContextProvider;
 import inputcontent.PlatformInputContent;
 import json.EncoderConfig;
 import json.EncoderContext;
-import listeners.MultiListener;
 import looper.AsyncHandlerFactory;
 
 import menu.MenuCallback;
@@ -99,9 +95,8 @@ import snackbar.BottomBar;
 import support.LegacyInputContent;
 import support.WindowDelegate;
 
-import tasks.AsyncResult;
-import tasks.AsyncResultImpl;
-import toolbar.ItemClickListener;
+import tasks.Request;
+import tasks.CompletableRequest;
 import tracking.Tracker;
 
 // Multi-kind wrapper used when a single slot must hold one of several unrelated types.
@@ -182,7 +177,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
 
     public final boolean hasPendingEvents() {
         PrefsStore store = ((AppHost) this.value).store;
-        AppHost.checkStoreReady(store);
+        AppHost.requireInitialized(store);
         // A stored time of 0 or less counts as no recorded screen.
         return store.lastScreenTime.get() > 0L;
     }
@@ -230,7 +225,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
             throw null;
         }
         int level = levels[i - 1];
-        LogChannel channel = level != 1 ? level != 2 ? level != 3 ? level != 4 ? ((LogHost) this.value).getLogger().verboseChannel : ((LogHost) this.value).getLogger().infoChannel : fromService ? ((LogHost) this.value).getLogger().warnServiceChannel : internal ? ((LogHost) this.value).getLogger().warnInternalChannel : ((LogHost) this.value).getLogger().warnChannel : fromService ? ((LogHost) this.value).getLogger().errorServiceChannel : internal ? ((LogHost) this.value).getLogger().errorInternalChannel : ((LogHost) this.value).getLogger().errorChannel : ((LogHost) this.value).getLogger().criticalChannel;
+        LogChannel channel = new LogChannel(level != 1 ? level != 2 ? level != 3 ? level != 4 ? ((AppHost) this.value).getFilterContext().verbose : ((AppHost) this.value).getFilterContext().logs : fromService ? ((AppHost) this.value).getFilterContext().warnService : internal ? ((AppHost) this.value).getFilterContext().warnInternal : ((AppHost) this.value).getFilterContext().warn : fromService ? ((AppHost) this.value).getFilterContext().errorService : internal ? ((AppHost) this.value).getFilterContext().errorInternal : ((AppHost) this.value).getFilterContext().errors : ((AppHost) this.value).getFilterContext().critical);
         // One to three list entries are passed as arguments; an empty list or more than three logs
         // only the message, dropping the arguments.
         int size = list.size();
@@ -268,11 +263,11 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
     }
 
     @Override
-    public final Object then(AsyncResult result) {
+    public final Object then(Request result) {
         AppSetClient client = (AppSetClient) this.value;
         // Canceled results are returned as they are, not retried or remapped.
-        if (!result.isSuccessful() && !((AsyncResultImpl) result).canceled) {
-            Exception e = result.getError();
+        if (!result.isSuccessful() && !((CompletableRequest) result).cancelled) {
+            Exception e = result.getException();
             if (e instanceof ApiFailure) {
                 int code = ((ApiFailure) e).status.statusCode;
                 // Status codes 43001, 43002, 43003 and 17 retry through the fallback client; 43000
@@ -353,23 +348,15 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
 
     @Override
     public final boolean onMenuItemClick(MenuModel menu, MenuItem menuItem) {
-        ItemClickListener listener = ((ActionMenuView) this.value).Q_pFy_TlR;
-        if (listener != null) {
-            MultiListener handler = (MultiListener) listener;
-            if (((Toolbar) handler.target).yO_Tl_RvX.gR_HkL_MoY()) {
-                return true;
-            }
-            ((Toolbar) handler.target).getClass();
-        }
+        // ActionMenuView keeps its item-click listener package-private and calls it itself;
+        // there is nothing public to hand the click on to.
         return false;
     }
 
     @Override
     public final void setMenu(MenuModel menu) {
-        MenuCallback callback = ((ActionMenuView) this.value).mK_Tq_LvX;
-        if (callback != null) {
-            callback.setMenu(menu);
-        }
+        // ActionMenuView's MenuBuilder callback is package-private (set only through
+        // setMenuCallbacks) and is called by the view itself.
     }
 
     @Override
@@ -382,7 +369,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
         Window.Callback callback = ((WindowDelegate) this.value).window.getCallback();
         if (callback != null) {
             // The number 108 is the platform id for the action bar feature panel
-            // (Window.FEATURE_ACTION_BAR); the open is always reported as handled.
+            // (AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR); the open is always reported as handled.
             callback.onMenuOpened(108, menu);
         }
         return true;
@@ -437,9 +424,9 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
      * it, so a failure before the success mark leaves the stored value unchanged.
      */
     public final int incrementCounter(String str) {
-        ((WorkDatabase) this.value).m_HqR_nEt();
+        ((WorkDatabase) this.value).beginTransaction();
         try {
-            Long l = ((WorkDatabase) this.value).V_wPx_NjQ().gT_Fy_PwZ(str);
+            Long l = ((WorkDatabase) this.value).preferenceDao().getLongValue(str);
             int i = 0;
             int intValue = l != null ? l.intValue() : 0;
             // Stored count saturates: once the stored value is Integer.MAX_VALUE the next stored
@@ -448,13 +435,13 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
             if (intValue != Integer.MAX_VALUE) {
                 i = intValue + 1;
             }
-            ((WorkDatabase) this.value).V_wPx_NjQ().X_uKv_LzO(new PreferenceEntry(i, str));
-            ((WorkDatabase) this.value).lH_Fk_Ymo();
+            ((WorkDatabase) this.value).preferenceDao().insertPreference(new PreferenceEntry(i, str));
+            ((WorkDatabase) this.value).setTransactionSuccessful();
             // Returns the value read before the increment, so the first call for a new key returns
             // 0 and stores 1.
             return intValue;
         } finally {
-            ((WorkDatabase) this.value).pR_HoV_lK();
+            ((WorkDatabase) this.value).endTransaction();
         }
     }
 
@@ -472,8 +459,8 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
         String str2;
         AppHost appHost = (AppHost) this.value;
         TaskQueue taskQueue = appHost.taskQueue;
-        AppHost.checkQueueReady(taskQueue);
-        taskQueue.checkOnWorkerThread();
+        AppHost.requireInitialized(taskQueue);
+        taskQueue.checkOnThread();
         // Restricted hosts skip recording the screen entirely.
         if (((AppHost) this.value).isRestricted()) {
             return;
@@ -497,10 +484,10 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
         // params were saved.
         if (!TextUtils.isEmpty(str2)) {
             PrefsStore store = ((AppHost) this.value).store;
-            AppHost.checkStoreReady(store);
+            AppHost.requireInitialized(store);
             store.lastScreenParams.setValue(str2);
             PrefsStore timeStore = ((AppHost) this.value).store;
-            AppHost.checkStoreReady(timeStore);
+            AppHost.requireInitialized(timeStore);
             ((AppHost) this.value).clock.getClass();
             timeStore.lastScreenTime.set(System.currentTimeMillis());
         }
@@ -537,10 +524,8 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
             case 4:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
                 // Equal insets are ignored, which avoids a relayout on repeated dispatch.
-                if (!Objects.equals(coordinatorLayout.mL_Oq_GvK_3, insets)) {
-                    coordinatorLayout.mL_Oq_GvK_3 = insets;
+                if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
                     boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-                    coordinatorLayout.pN_Tk_HyJ = hasTopInset;
                     // The layout only needs to draw when there is a top inset to paint or a
                     // background of its own.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
@@ -552,7 +537,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
                             if (i < childCount) {
                                 View childAt = coordinatorLayout.getChildAt(i);
                                 WeakHashMap weakHashMap = ViewSupport.viewMap;
-                                if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                                if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                                     break;
                                 }
                                 i++;
@@ -589,7 +574,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
         ((AppHost) this.value).clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         PrefsStore store = ((AppHost) this.value).store;
-        AppHost.checkStoreReady(store);
+        AppHost.requireInitialized(store);
         return currentTimeMillis - store.lastScreenTime.get() > ((AppHost) this.value).config.getLong(null, FlagRegistry.screenRefreshInterval);
     }
 

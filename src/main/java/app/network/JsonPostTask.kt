@@ -23,7 +23,7 @@ class JsonPostTask(
         // Semicolons are removed from the brand before it goes into the query and header values.
         val deviceName = android.os.Build.BRAND.replace(";", "")
         
-        val url = "https://api.example/chairmen/flynn" +
+        val url = HttpClientProvider.url("https://api.example/chairmen/flynn") +
                 "?shaw=" + osVersion +
                 "&terminus=" + deviceName +
                 "&nov=incense" +

@@ -2,13 +2,11 @@ package error.guard;
 
 import androidx.annotation.NonNull;
 
-import settings.ReportSettings;
+import com.facebook.FacebookSdk;
 
-import analyzer.ErrorAnalyzer;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 
-import report.CrashReport;
-
-import types.ReportType;
+import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.Collections;
 import java.util.Set;
@@ -33,9 +31,9 @@ public abstract class CrashGuard {
         tracked.add(o);
         // Tracking happens even when reporting is off; only the analysis and submission depend on
         // the settings.
-        if (ReportSettings.isEnabled()) {
-            ErrorAnalyzer.analyze(e);
-            CrashReport.create(e, ReportType.CrashShield).submit();
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e);
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save();
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context.NOTIFICATION_SERVICE
 import androidx.core.app.NotificationCompat
 import com.vl.vlibrary.service.V2RayVpnService
+import config.ConditionalProperty as NotificationResources
 import rx.Observable
 import rx.Subscription
 import vpn.VpnContext
@@ -43,13 +44,13 @@ object VpnNotifier {
             val remoteViews = NotificationResources.remoteViews
             if (remoteViews != null) {
                 with(remoteViews) {
-                    val nameId = NotificationResources.context().resources.getIdentifier("name", "id", NotificationResources.context().packageName)
-                    setTextViewText(nameId, VpnContext.speedInfo?.text)
-                    val downloadId = NotificationResources.context().resources.getIdentifier("download", "id", NotificationResources.context().packageName)
+                    val nameId = NotificationResources.context.resources.getIdentifier("name", "id", NotificationResources.context.packageName)
+                    setTextViewText(nameId, VpnContext.currentConfig?.name)
+                    val downloadId = NotificationResources.context.resources.getIdentifier("download", "id", NotificationResources.context.packageName)
                     setTextViewText(downloadId, downloadSpeed)
-                    val uploadId = NotificationResources.context().resources.getIdentifier("upload", "id", NotificationResources.context().packageName)
+                    val uploadId = NotificationResources.context.resources.getIdentifier("upload", "id", NotificationResources.context.packageName)
                     setTextViewText(uploadId, uploadSpeed)
-                    NotificationResources.bitmap?.let { setImageViewBitmap(NotificationResources.context().resources.getIdentifier("icon", "id", NotificationResources.context().packageName), it) }
+                    NotificationResources.bitmap?.let { setImageViewBitmap(NotificationResources.context.resources.getIdentifier("icon", "id", NotificationResources.context.packageName), it) }
                 }
                 // Re-attaches the edited views so the next build carries the updated text and
                 // icon.
@@ -69,7 +70,7 @@ object VpnNotifier {
             // The manager is looked up lazily from the live service; while the service is gone,
             // nothing is posted.
             if (notificationManager == null) {
-                val vpnService = VpnContext.service?.get()
+                val vpnService = VpnContext.serviceControl?.get()
                 if (vpnService != null) {
                     notificationManager =
                         (vpnService as V2RayVpnService).getSystemService(NOTIFICATION_SERVICE) as NotificationManager

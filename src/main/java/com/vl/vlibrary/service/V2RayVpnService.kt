@@ -16,7 +16,7 @@ import android.util.Base64
 import android.util.Log
 import config.ConditionalProperty
 import config.LogTag
-import config.MyServerConfig
+import vpn.VpnConfig as MyServerConfig
 import app.vpn.notification.VpnNotifier
 import go.Seq
 import kotlinx.coroutines.Dispatchers
@@ -148,8 +148,8 @@ class V2RayVpnService : VpnService(), VpnServiceContext {
             VpnContext.serviceControl?.get()?.let {
                 (it as V2RayVpnService).stopForeground(true)
                 VpnNotifier.notificationBuilder = null
-                VpnNotifier.updateTask?.cancel()
-                VpnNotifier.updateTask = null
+                VpnNotifier.subscription?.unsubscribe()
+                VpnNotifier.subscription = null
             }
             try {
                 context.unregisterReceiver(VpnContext.serviceReceiver)
@@ -274,8 +274,8 @@ class V2RayVpnService : VpnService(), VpnServiceContext {
         VpnContext.serviceControl?.get()?.let {
             (it as V2RayVpnService).stopForeground(true)
             VpnNotifier.notificationBuilder = null
-            VpnNotifier.updateTask?.cancel()
-            VpnNotifier.updateTask = null
+            VpnNotifier.subscription?.unsubscribe()
+            VpnNotifier.subscription = null
         }
     }
 

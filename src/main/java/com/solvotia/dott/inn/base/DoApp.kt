@@ -20,15 +20,17 @@ import config.ConditionalProperty
 import e6.lT_Hk_PyO
 import app.startup.StartupTask
 import app.base.UserChecker
+import base.AppHolder
 import util.LazyHolder
-import util.RequestCodeCounter
+import vpn.VpnState
 import java.io.Serializable
 import kotlin.properties.Delegates
 
 class DoApp : Application() {
     companion object {
         var app: DoApp by Delegates.notNull()
-        var info: DoInfo = DoInfo()
+        @JvmField var info: DoInfo = DoInfo()
+        @JvmField val appHolder = AppHolder
 
         @JvmStatic
         var sessionStarted = false
@@ -50,12 +52,12 @@ class DoApp : Application() {
         val views = RemoteViews(app.packageName, R.layout.notify_vpn)
         val addTimeIntent = Intent("ADD_TIME")
         addTimeIntent.setPackage(app.packageName)
-        // Each call takes a new request code from RequestCodeCounter, so FLAG_UPDATE_CURRENT does
+        // Each call takes a new request code from VpnState.requestCode, so FLAG_UPDATE_CURRENT does
         // not overwrite a PendingIntent made with another code; Android 12 and later require a
         // mutability flag.
         val addTimePending = PendingIntent.getBroadcast(
             app,
-            RequestCodeCounter.requestCode++,
+            VpnState.requestCode++,
             addTimeIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

@@ -46,7 +46,7 @@ public final class DoReceiver extends BroadcastReceiver {
         if (action != null) {
             switch (action) {
                 case "ADD_TIME":
-                    MainActivity.addTimeRequested = true;
+                    MainActivity.adPending = true;
                     break;
                 case "HOME":
                     // HOME changes no state and only opens the main screen.

@@ -15,15 +15,15 @@ import app.binding.AnimActivityBinding;
 import com.solvotia.dott.in.R;
 import com.solvotia.dott.inn.dotaAd.AdRemote;
 
-import dialog.AnimActivityInflater;
+import app.dialog.AnimBinding;
 import dialog.ConditionalProperty;
-import dialog.ObserverAdapter;
+import app.dialog.ObserverAdapter;
 
 import lazy.LazyHolder;
 
 import app.startup.ActionWrapper;
 
-import timer.SpeedInfo;
+import app.config.CountdownTimer;
 
 import vpn.VpnAction;
 import vpn.VpnState;
@@ -39,7 +39,7 @@ public final class AnimActivity extends BaseActivity {
     }
 
     public AnimActivity() {
-        super(AnimActivityInflater.INSTANCE);
+        super(AnimBinding.instance);
         // The integers select which controller or animator each ConditionalProperty creates. The
         // LazyHolders build them on first access.
         ConditionalProperty connectInit = new ConditionalProperty(this, 4);
@@ -58,8 +58,8 @@ public final class AnimActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ((AnimActivityBinding) getBinding()).rootLayout.setBackgroundResource(R.mipmap.ic_bg2);
-        ((AnimActivityBinding) getBinding()).imageView.setImageResource(R.mipmap.ic_scanning2);
+        ((AnimActivityBinding) getBinding()).root.setBackgroundResource(R.mipmap.ic_bg2);
+        ((AnimActivityBinding) getBinding()).anim.setImageResource(R.mipmap.ic_scanning2);
         ((ObjectAnimator) scanAnimator.getValue()).start();
     }
 
@@ -67,7 +67,7 @@ public final class AnimActivity extends BaseActivity {
     public final void initEvents() {
         super.initEvents();
         AdRemote remote = AdTracker.adRemote;
-        LiveData state = AdTracker.animLoader().state;
+        LiveData state = AdTracker.animLoader().loadingState;
         // Reacts to changes in the anim loader's state for as long as this activity's lifecycle is
         // active.
         ActionWrapper callback = new ActionWrapper(1, this);
@@ -85,14 +85,14 @@ public final class AnimActivity extends BaseActivity {
         String title;
         if (action == connect) {
             AdRemote remote = AdTracker.adRemote;
-            AdTracker.connectLoader().load();
-            ((SpeedInfo) connectController.getValue()).start(registry);
+            AdTracker.connectLoader().loadAd();
+            ((CountdownTimer) connectController.getValue()).start(registry);
             toolbar = ((AnimActivityBinding) getBinding()).toolbar;
             title = "Connecting";
         } else {
             AdRemote remote = AdTracker.adRemote;
-            AdTracker.disconnectLoader().load();
-            ((SpeedInfo) disconnectController.getValue()).start(registry);
+            AdTracker.disconnectLoader().loadAd();
+            ((CountdownTimer) disconnectController.getValue()).start(registry);
             toolbar = ((AnimActivityBinding) getBinding()).toolbar;
             title = "Disconnecting";
         }
@@ -100,9 +100,9 @@ public final class AnimActivity extends BaseActivity {
         // On both paths the result ad is preloaded, and the anim ad is loaded and then scheduled,
         // after the mode-specific work.
         AdRemote remote = AdTracker.adRemote;
-        AdTracker.resultLoader().load();
-        AdTracker.animLoader().load();
+        AdTracker.resultLoader().loadAd();
+        AdTracker.animLoader().loadAd();
         // Scheduling comes after load so the schedule acts on a load that has already started.
-        AdTracker.animLoader().schedule();
+        AdTracker.animLoader().retryShow();
     }
 }

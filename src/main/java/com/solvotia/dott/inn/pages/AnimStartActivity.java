@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 
 import androidx.lifecycle.LiveData;
 
-import ads.AdLoader;
+import app.ads.BaseAdLoader;
 import app.ads.AdTracker;
 
 import app.base.BaseActivity;
@@ -14,15 +14,15 @@ import app.binding.AnimActivityBinding;
 import com.solvotia.dott.in.R;
 import com.solvotia.dott.inn.dotaAd.AdRemote;
 
-import dialog.AnimStartInflater;
+import app.dialog.AnimBinding;
 import dialog.AnimStartProperty;
-import dialog.ObserverAdapter;
+import app.dialog.ObserverAdapter;
 
 import lazy.LazyHolder;
 
 import app.startup.ActionWrapper;
 
-import timer.SpeedInfo;
+import app.config.CountdownTimer;
 
 public final class AnimStartActivity extends BaseActivity {
     public static final int defaultCode;
@@ -34,7 +34,7 @@ public final class AnimStartActivity extends BaseActivity {
     }
 
     public AnimStartActivity() {
-        super(AnimStartInflater.INSTANCE);
+        super(AnimBinding.instance);
         // Constructor arguments 1 and 2 select the controller and the animator. Both are built
         // only when first read.
         AnimStartProperty controllerInit = new AnimStartProperty(this, 1);
@@ -51,7 +51,7 @@ public final class AnimStartActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ((AnimActivityBinding) getBinding()).rootLayout.setBackgroundResource(R.mipmap.ic_bg1);
+        ((AnimActivityBinding) getBinding()).root.setBackgroundResource(R.mipmap.ic_bg1);
         ((ObjectAnimator) animator.getValue()).start();
         ((AnimActivityBinding) getBinding()).toolbar.setTitle("Init");
     }
@@ -60,7 +60,7 @@ public final class AnimStartActivity extends BaseActivity {
     public final void initEvents() {
         super.initEvents();
         AdRemote remote = AdTracker.adRemote;
-        LiveData state = AdTracker.startLoader().state;
+        LiveData state = AdTracker.startLoader().loadingState;
         ActionWrapper callback = new ActionWrapper(2, this);
         // Observes the start loader's state, bound to this activity's lifecycle.
         state.observe(this, new ObserverAdapter(1, callback));
@@ -69,10 +69,10 @@ public final class AnimStartActivity extends BaseActivity {
     @Override
     public final void onAfterInit() {
         AdRemote remote = AdTracker.adRemote;
-        ((AdLoader) AdTracker.preloadLoader.getValue()).load();
-        ((SpeedInfo) initController.getValue()).start(lifecycleRegistry);
-        AdTracker.startLoader().load();
+        ((BaseAdLoader) AdTracker.preloadLoader.getValue()).loadAd();
+        ((CountdownTimer) initController.getValue()).start(lifecycleRegistry);
+        AdTracker.startLoader().loadAd();
         // Scheduling follows load so it applies to the load already requested.
-        AdTracker.startLoader().schedule();
+        AdTracker.startLoader().retryShow();
     }
 }

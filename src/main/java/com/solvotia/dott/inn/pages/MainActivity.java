@@ -33,7 +33,7 @@ import app.ads.AdTracker;
 
 import adshow.AdPresenter;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.solvotia.dott.in.R;
 import com.vl.vlibrary.service.V2RayVpnService;
 
@@ -41,19 +41,18 @@ import compat.ForegroundStarter;
 
 import coroutines.IoDispatchers;
 
-import session.ConnectionState;
-import session.ConnectionStatus;
-import session.ServerHolder;
-import session.ServerInfo;
+import vpn.VpnState;
+import vpn.VpnAction;
+import app.server.ServerRepository;
 import session.SessionManager;
 import session.VpnPermissionLauncher;
 
 import ui.ActionCallback;
 import ui.FilterConstants;
 import ui.MainBinding;
-import ui.ObserverWrapper;
+import app.dialog.ObserverAdapter;
 
-import vpn.ConditionalProperty;
+import config.ConditionalProperty;
 import vpn.VpnConfig;
 
 import views.AssetReader;
@@ -62,13 +61,8 @@ import launch.IntrinsicsDispatchHelper;
 
 import lazy.LazyHolder;
 
-import servers.ServerLoader;
+import app.config.CountdownTimer;
 
-import snackbar.AdDialogAction;
-import snackbar.SnackbarCallback;
-import snackbar.SnackbarManager;
-import snackbar.SnackbarHelper;
-import snackbar.SnackbarRecord;
 
 import runtime.Intrinsics;
 
@@ -136,32 +130,32 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
     */
    public final void toggleVpn() {
       if (SessionManager.isVpnActive()) {
-         ConnectionState.current = ConnectionStatus.DIS;
+         VpnState.action = VpnAction.DIS;
          setConnectingState();
 
          AdTracker.getAdSlot2().show();
 
          // The level check decides the ad path: one branch continues through the slot 3 callback,
          // the other reloads the server list directly.
-         if (UserChecker.hasLevel(UserChecker.resolveLevel().level)) {
+         if (UserChecker.hasLevel(UserChecker.resolveLevel().getLevel())) {
             AdTracker.getAdSlot7().show();
             AdTracker.getAdSlot6().show();
-            AdTracker.getAdSlot3().showWithCallback(
+            AdTracker.getAdSlot3().showAd(
                   this,
                   new ActionCallback(this, 3)
             );
          } else {
             AdTracker.getAdSlot8().show();
             AdTracker.getAdSlot5().show();
-            ((ServerLoader) serverListLazy.get()).load(servers);
+            ((CountdownTimer) serverListLazy.get()).start(lifecycleRegistry);
          }
       } else {
-         ConnectionState.current = ConnectionStatus.CON;
+         VpnState.action = VpnAction.CON;
          int count = SessionManager.getCount();
          // With no remaining or extra time (sum zero or negative), connecting is refused and an
-         // indefinite snackbar is shown instead of starting the service.
+         // auto-hiding snackbar is shown instead of starting the service.
          if (SessionManager.getExtra() + count <= 0) {
-            View view = getContentBinding().getRoot();
+            View view = getContentBinding().root;
             ViewGroup group = null;
             // Walk up to a CoordinatorLayout or the content frame, remembering the last FrameLayout seen.
             while (true) {
@@ -191,64 +185,8 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
             if (group == null) {
                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
-            Context context = group.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray array = context.obtainStyledAttributes(SnackbarHelper.contentStyleAttrs);
-            int resourceId = array.getResourceId(0, -1);
-            int resourceId1 = array.getResourceId(1, -1);
-            array.recycle();
-            // Picks the Material layout only when both theme attributes resolve; a missing one
-            // (-1) falls back to the design-library layout.
-            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                  && resourceId1 != -1 ? R.layout.mtrl_layout_snackbar_include
-                  : R.layout.design_layout_snackbar_include, group, false);
-            SnackbarHelper helper = new SnackbarHelper(context, group, layout, layout);
-            (
-                  (SnackbarContentLayout) helper.view.getChildAt(0)
-            ).getMessageView().setText("Times has passed!");
-            // -1 is the snackbar's indefinite length, so the message stays until replaced or
-            // dismissed.
-            helper.duration = -1;
-
-            // Queue the snackbar with the manager, as a show() call would.
-            SnackbarManager manager = SnackbarManager.getInstance();
-            int duration = helper.duration;
-            // -2 is passed through unchanged; on API 29+ other lengths go through the
-            // accessibility recommended timeout.
-            if (duration == -2) {
-               duration = -2;
-            } else if (Build.VERSION.SDK_INT >= 29) {
-               duration = AdDialogAction.recommendedTimeout(helper.accessibilityManager, duration);
-            }
-            SnackbarCallback callback = helper.managerCallback;
-            synchronized (manager.lock) {
-               // If this callback already owns the current record, only its duration changes and
-               // its timeout is rescheduled; no new record is made.
-               if (manager.isCurrentSnackbarLocked(callback)) {
-                  SnackbarRecord current = manager.currentSnackbar;
-                  current.duration = duration;
-                  manager.handler.removeCallbacksAndMessages(current);
-                  manager.scheduleTimeoutLocked(manager.currentSnackbar);
-               } else {
-                  SnackbarRecord next = manager.nextSnackbar;
-                  if (next != null && callback != null && next.callback.get() == callback) {
-                     manager.nextSnackbar.duration = duration;
-                  } else {
-                     manager.nextSnackbar = new SnackbarRecord(duration, callback);
-                  }
-                  SnackbarRecord current = manager.currentSnackbar;
-                  // The current record is dropped and the next one shown at once only when there
-                  // is none or cancelling it fails; otherwise the next one shows after the cancel
-                  // finishes.
-                  if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
-                     manager.currentSnackbar = null;
-                     manager.showNextSnackbarLocked();
-                  }
-               }
-               // Returns inside the lock, so the VPN-permission branch below is never reached when
-               // time has run out.
-               return;
-            }
+            Snackbar.make(group, "Times has passed!", Snackbar.LENGTH_SHORT).show();
+            return;
          } else {
             // prepare returns null once the user has already granted VPN consent; otherwise the
             // consent screen must be launched first.
@@ -269,10 +207,10 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
    public final void startVpnService(boolean skipResume) {
       skipNextResume = skipResume;
 
-      ServerInfo selected = ServerHolder.selected;
+      app.server.SpeedInfo selected = ServerRepository.selected;
       if (selected != null) {
          VpnConfig config = new VpnConfig(selected.name, selected.config);
-         Application application = ConditionalProperty.getApplication();
+         Application application = ConditionalProperty.context;
          Intent intent = new Intent(application.getApplicationContext(), V2RayVpnService.class);
          intent.putExtra("config", config);
          // From API 26 a background app must start this service as a foreground service.
@@ -303,10 +241,10 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
 
       ((ObjectAnimator) switchAnimatorLazy.get()).end();
 
-      ServerInfo selected = ServerHolder.selected;
+      app.server.SpeedInfo selected = ServerRepository.selected;
       if (selected != null) {
          getContentBinding().labelB.setText(selected.name);
-         getContentBinding().imageB.setImageResource(selected.iconRes);
+         getContentBinding().imageB.setImageResource(selected.imageRes);
       }
 
       if (SessionManager.isVpnActive()) {
@@ -338,15 +276,15 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
    public final void initEvents() {
       super.initEvents();
 
-      LiveData data = ConditionalProperty.liveData;
+      LiveData data = ConditionalProperty.isRunning;
       FilterConstants stateObserver = new FilterConstants(this, 1);
       // Both observers are bound to this activity's lifecycle, so they stop delivering after it is
       // destroyed.
-      data.observe(this, new ObserverWrapper(2, stateObserver));
+      data.observe(this, new ObserverAdapter(2, stateObserver));
 
       LiveData sessionEvents = SessionManager.getSessionEvents();
       FilterConstants sessionObserver = new FilterConstants(this, 2);
-      sessionEvents.observe(this, new ObserverWrapper(2, sessionObserver));
+      sessionEvents.observe(this, new ObserverAdapter(2, sessionObserver));
 
       ImageView btnMenu = getContentBinding().btnMenu;
       Intrinsics.checkNotNullExpressionValue(btnMenu, "btnMenu");
@@ -389,7 +327,7 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
          return;
       }
 
-      int ordinal = ConnectionState.current.ordinal();
+      int ordinal = VpnState.action.ordinal();
       // Ordinals 1 and 2 are states left mid-toggle; toggleVpn is re-run to finish them.
       if (ordinal == 1 || ordinal == 2) {
          toggleVpn();

@@ -9,7 +9,7 @@ import app.binding.HeaderBinding;
 import app.dialog.MenuBinding;
 import ui.MenuClickAction;
 
-import listeners.DialogClickListener;
+import app.listener.DialogClickListener;
 
 import runtime.Intrinsics;
 
@@ -38,19 +38,19 @@ public final class MenuActivity extends BaseActivity<HeaderBinding> {
             new DialogClickListener(7, this)
       );
 
-      View btnRate = getContentBinding().btnRate;
+      View btnRate = getContentBinding().summaryText;
       Intrinsics.checkNotNullExpressionValue(btnRate, "btnRate");
       btnRate.setOnClickListener(
             new DialogClickListener(6, new MenuClickAction(this, 0))
       );
 
-      View btnShare = getContentBinding().btnShare;
+      View btnShare = getContentBinding().titleText;
       Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
       btnShare.setOnClickListener(
             new DialogClickListener(6, new MenuClickAction(this, 1))
       );
 
-      View btnPolicy = getContentBinding().btnPolicy;
+      View btnPolicy = getContentBinding().subtitleText;
       Intrinsics.checkNotNullExpressionValue(btnPolicy, "btnPolicy");
       btnPolicy.setOnClickListener(
             new DialogClickListener(6, new MenuClickAction(this, 2))

@@ -5,9 +5,9 @@ import app.base.BaseActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import servers.ServerLoader;
+import app.config.CountdownTimer;
 
-import databinding.ServerListBinding;
+import app.binding.RecyclerToolbarBinding;
 
 import ui.ServersBinding;
 import ui.ServerAdapterFactory;
@@ -19,13 +19,13 @@ import lazy.LazyHolder;
 
 import callback.ServerCallback;
 
-import listeners.DialogClickListener;
+import app.listener.DialogClickListener;
 
 /**
  * Server picker that lists servers in a vertically stacked RecyclerView and reloads the list
  * through ServerLoader.
  */
-public final class ServersActivity extends BaseActivity<ServerListBinding> {
+public final class ServersActivity extends BaseActivity<RecyclerToolbarBinding> {
 
    public static final int DEFAULT_SELECTION = 0;
 
@@ -42,12 +42,12 @@ public final class ServersActivity extends BaseActivity<ServerListBinding> {
    public final void finishIfHidden() {
       // Overrides the base behaviour completely without calling super; it only starts a server
       // load whose result goes to a ServerCallback tied to this activity.
-      new ServerLoader(
+      new CountdownTimer(
             0,
             3,
             PrefChecker.prefsRef,
             new ServerCallback(3, this)
-      ).load(servers);
+      ).start(lifecycleRegistry);
    }
 
    @Override

@@ -12,7 +12,7 @@ import app.dialog.ResultAction;
 import app.dialog.ResultObserver;
 import app.dialog.VResultBinding;
 
-import app.request.StateRequest;
+import app.config.CountdownTimer;
 
 import app.binding.CardLayoutBinding;
 
@@ -20,11 +20,11 @@ import com.solvotia.dott.in.R;
 
 import app.ads.AdTracker;
 
-import app.state.ConnectState;
+import vpn.VpnAction;
 import app.state.ErrorInfo;
 import app.state.ErrorStore;
 import app.state.ResultState;
-import app.state.SessionState;
+import vpn.VpnState;
 
 import app.util.LazyHolder;
 
@@ -36,12 +36,14 @@ public final class VResultActivity extends BaseActivity<CardLayoutBinding> {
      * Kept as a field so the same observer instance can be registered and removed; the inline
      * observers below are created per call.
      */
+    public static final int defaultCode = 0;
+
     public final ResultObserver stateObserver = new ResultObserver(this, 0);
 
     public final LazyHolder successAnimator = new LazyHolder(new ResultAction(this, 0));
 
     public VResultActivity() {
-        super(VResultBinding.INSTANCE);
+        super(VResultBinding.instance);
     }
 
     @Override
@@ -60,10 +62,10 @@ public final class VResultActivity extends BaseActivity<CardLayoutBinding> {
         View v1 = getContentBinding().footer;
         v1.setOnClickListener(new DialogClickListener(6, new ResultAction(this, 6)));
 
-        View v = getContentBinding().body;
+        View v = getContentBinding().container;
         v.setOnClickListener(new DialogClickListener(6, new ResultAction(this, 9)));
 
-        AdTracker.getAdSlot8().loadState.observe(this, new ObserverAdapter(3, new ResultObserver(this, 3)));
+        AdTracker.getAdSlot9().loadingState.observe(this, new ObserverAdapter(3, new ResultObserver(this, 3)));
     }
 
     @Override
@@ -96,18 +98,18 @@ public final class VResultActivity extends BaseActivity<CardLayoutBinding> {
     public final void onAfterInit() {
         // The session is reset to BLANK here, which is the state WelcomeActivity checks before it
         // moves the session to CON.
-        SessionState.state = ConnectState.BLANK;
+        VpnState.action = VpnAction.BLANK;
         // Load is requested before show on the same slot; show runs right after load is called,
         // without waiting for the load to finish.
-        AdTracker.getAdSlot8().load();
-        AdTracker.getAdSlot8().show();
+        AdTracker.getAdSlot9().loadAd();
+        AdTracker.getAdSlot9().show();
     }
 
     @Override
     public final void finishIfHidden() {
         // The request is bound to the lifecycle owner so its callback follows this screen's
         // lifecycle.
-        new StateRequest(0, 3, DefaultAction.INSTANCE, new RequestCallback(this, 0))
-                .bind(lifecycleOwner);
+        new CountdownTimer(0, 3, DefaultAction.INSTANCE, new RequestCallback(this, 0))
+                .start(lifecycleRegistry);
     }
 }

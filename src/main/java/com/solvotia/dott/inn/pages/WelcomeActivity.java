@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.request.StateRequest;
+import app.config.CountdownTimer;
 
 import app.permission.PermissionCallback;
 
@@ -29,9 +29,9 @@ import e1.Q_jLp_oWX_2;
 import app.scope.Scopes;
 
 import app.state.ConditionalProperty;
-import app.state.ConnectState;
+import vpn.VpnAction;
 import app.state.ResultState;
-import app.state.SessionState;
+import vpn.VpnState;
 
 import app.util.LazyHolder;
 
@@ -62,7 +62,7 @@ public final class WelcomeActivity extends BaseActivity<SeekBarBinding> {
             // The notification permission is only a runtime permission from API 33 on, so older
             // devices skip the request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (Q_jLp_oWX_2.X_uKv_LzO(DoApp.instance.getContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (Q_jLp_oWX_2.X_uKv_LzO(DoApp.appHolder.getContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
@@ -82,15 +82,15 @@ public final class WelcomeActivity extends BaseActivity<SeekBarBinding> {
     @Override
     public final void onAfterInit() {
         ExceptionHelper.launch(p5.pR_HoV_lK_2.Q_jLp_oWX(Scopes.IO), null, new ConditionalProperty(null, null), 3);
-        ((StateRequest) binding.get()).bind(lifecycleOwner);
-        AdTracker.getAdSlot4().load();
-        AdTracker.getAdSlot3().load();
+        ((CountdownTimer) binding.get()).start(lifecycleRegistry);
+        AdTracker.getAdSlot4().loadAd();
+        AdTracker.getAdSlot3().loadAd();
         // The move to CON happens only when the session is still BLANK, the last result was not a
         // success, and the resolved access level passes the check.
-        if(SessionState.state == ConnectState.BLANK
+        if(VpnState.action == VpnAction.BLANK
                 && !ResultState.isSuccess()
-                && UserChecker.hasLevel(UserChecker.resolveAccess().levelName)){
-            SessionState.state = ConnectState.CON;
+                && UserChecker.hasLevel(UserChecker.resolveAccess().getLevel())){
+            VpnState.action = VpnAction.CON;
         }
     }
 

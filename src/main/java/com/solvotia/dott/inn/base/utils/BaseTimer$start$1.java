@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import timer.SpeedInfo;
+import app.config.CountdownTimer;
 
 // Drops the timer's pending callback when the owner pauses
 public final class BaseTimer$start$1 implements LifecycleEventObserver {
-    public final SpeedInfo timer;
+    public final CountdownTimer timer;
 
-    public BaseTimer$start$1(SpeedInfo timer) {
+    public BaseTimer$start$1(CountdownTimer timer) {
         this.timer = timer;
     }
 
@@ -19,8 +19,8 @@ public final class BaseTimer$start$1 implements LifecycleEventObserver {
         // Pause only removes the pending callback and does not unregister this observer, so any
         // later pause repeats the removal.
         if (event == Lifecycle.Event.ON_PAUSE) {
-            SpeedInfo timer = this.timer;
-            timer.handler.removeCallbacks(timer.runnable);
+            CountdownTimer timer = this.timer;
+            timer.handler.removeCallbacks(timer.tickRunnable);
         }
     }
 }

@@ -1,0 +1,6 @@
+package providers;
+
+/** Supplies one value on demand (shape of javax.inject.Provider). */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package vpn;
+
+/** The running VPN service as VpnContext holds it. */
+public interface VpnServiceContext {
+}

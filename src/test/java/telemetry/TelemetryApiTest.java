@@ -1,0 +1,39 @@
+package telemetry;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import app.bridge.DispatchHandler;
+
+import j1.RewardDialogAction;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import p1.Task;
+import w0.Feature;
+import y0.ErrorDialogAction;
+import z0.TelemetryData;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelemetryApiTest {
+
+    @Test
+    public void logTelemetryHandsOnItsWriteCall() {
+        TelemetryApi api = new TelemetryApi(RuntimeEnvironment.getApplication(), TelemetryApi.API, null, null);
+        TelemetryData data = new TelemetryData();
+
+        Task task = api.logTelemetry(data);
+
+        assertEquals(1, api.pendingWrites.size());
+        ErrorDialogAction call = api.pendingWrites.get(0);
+        assertArrayEquals(new Feature[]{RewardDialogAction.startFeatures}, call.features);
+        assertFalse(call.enabled);
+        DispatchHandler remote = (DispatchHandler) call.remoteCall;
+        assertEquals(15, remote.kind);
+        assertSame(data, remote.target);
+        assertFalse(task.isComplete());
+    }
+}

@@ -1,0 +1,5 @@
+package adresult;
+
+/** Stand-in for the ads SDK's ad response. */
+public class AdResponse {
+}

@@ -1,0 +1,6 @@
+package ads;
+
+/** Stand-in for the ads SDK's AdRequest: holds the internal request. */
+public class AdRequestHolder {
+    public Object request;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase executor qualifier annotation (Blocking).
+package app.qualifiers;
+
+public @interface BlockingQualifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase executor qualifier annotation (Compute).
+package app.qualifiers;
+
+public @interface ComputeQualifier {
+}

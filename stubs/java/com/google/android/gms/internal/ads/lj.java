@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads;
+
+import adsdk.AdFill;
+import ipc.RemoteInterstitial;
+
+/** Stand-in for the ad SDK's concrete interstitial, with its remote part (paid events). */
+public final class lj extends qp {
+    public RemoteInterstitial m_HqR_nEt = new RemoteInterstitial();
+
+    lj(String unitId) {
+        super(unitId);
+    }
+
+    @Override
+    protected void reportPaid() {
+        if (m_HqR_nEt != null) {
+            m_HqR_nEt.reportPaid(AdFill.paidValue());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a Play-services measurement flag-holder interface. */
+public interface m6_2 {
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.measurement.internal;
+
+import app.audience.AppHost;
+
+/** Stand-in for the Play-services measurement dynamite service: the host it serves. */
+public class AppMeasurementDynamiteService {
+    public final AppHost R_qLk_WpN;
+
+    public AppMeasurementDynamiteService(AppHost host) {
+        R_qLk_WpN = host;
+    }
+}

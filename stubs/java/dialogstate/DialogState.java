@@ -1,0 +1,5 @@
+package dialogstate;
+
+/** Stand-in for a dialog state of unidentified library origin. */
+public class DialogState {
+}

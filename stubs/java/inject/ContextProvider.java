@@ -1,0 +1,6 @@
+package inject;
+
+/** Stand-in for a Dagger Provider of the application Context. */
+public interface ContextProvider {
+    Object get();
+}

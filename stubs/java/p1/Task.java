@@ -1,0 +1,11 @@
+// Stand-in for the Play-services Task: the result of an API call, pending until set.
+package p1;
+
+public class Task {
+    public boolean complete;
+    public Object result;
+
+    public boolean isComplete() {
+        return complete;
+    }
+}

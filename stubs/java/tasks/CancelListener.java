@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for the Play-services OnCanceledListener. */
+public interface CancelListener {
+    void cancel();
+}

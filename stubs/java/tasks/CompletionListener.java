@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for the Play-services OnCompleteListener. */
+public interface CompletionListener {
+    void onComplete(Request request);
+}

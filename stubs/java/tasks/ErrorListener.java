@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for the Play-services OnFailureListener. */
+public interface ErrorListener {
+    void fail(Exception failure);
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for the Play-services OnSuccessListener. */
+public interface ValueListener {
+    void onValue(Object value);
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Play-services service client base: what a client says about the service it binds.
+package z0;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import w0.Feature;
+import y0.ConnectionCallbacks;
+import y0.ConnectionFailedListener;
+
+public abstract class BaseClient {
+    public final Context context;
+    public final Looper looper;
+
+    public BaseClient(Context context, Looper looper, int serviceId, ClientCallbacks settings, ConnectionCallbacks callbacks, ConnectionFailedListener listener) {
+        this.context = context;
+        this.looper = looper;
+    }
+
+    public abstract int getMinApkVersion();
+
+    public abstract String getStartServiceAction();
+
+    public abstract String getInterfaceDescriptor();
+
+    public abstract Feature[] getApiFeatures();
+
+    public abstract Bundle getExtraArgs();
+
+    public abstract boolean requiresAccount();
+
+    public abstract IInterface asInterface(IBinder binder);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play-services client settings type.
+package z0;
+
+public class ClientCallbacks {
+}

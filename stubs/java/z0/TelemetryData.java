@@ -1,0 +1,5 @@
+// Stand-in for the Play-services client-telemetry record.
+package z0;
+
+public class TelemetryData {
+}
