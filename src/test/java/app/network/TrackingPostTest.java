@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import vpn.VpnAction;
+import vpn.VpnState;
+
 @RunWith(RobolectricTestRunner.class)
 public class TrackingPostTest {
     private final MockWebServer server = new MockWebServer();
@@ -35,6 +38,7 @@ public class TrackingPostTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        VpnState.action = VpnAction.BLANK;
     }
 
     @Test

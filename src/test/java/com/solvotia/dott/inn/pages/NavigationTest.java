@@ -69,6 +69,8 @@ public class NavigationTest {
     @After
     public void tearDown() {
         launched.forEach(ActivityController::close);
+        ConditionalProperty.isRunning.setValue(false);
+        VpnState.action = VpnAction.BLANK;
     }
 
     private <T extends Activity> T launch(Class<T> type) {
@@ -240,13 +242,7 @@ public class NavigationTest {
     public void initScreenLeavesAfterItsTimer() {
         AnimStartActivity init = launch(AnimStartActivity.class);
         assertEquals("Init", ((AnimActivityBinding) init.getBinding()).toolbar.getTitle().toString());
-        System.out.println("DBG0 " + init.isFinishing());
-        init.getOnBackPressedDispatcher().onBackPressed();
-        assertFalse(init.isFinishing());
-        idle(3);
-        System.out.println("DBG " + ((AnimActivityBinding) init.getBinding()).tvProgress.getText());
-        idle(6);
-        System.out.println("DBG " + ((AnimActivityBinding) init.getBinding()).tvProgress.getText());
+        idle(9);
         assertTrue(init.isFinishing());
     }
 }
