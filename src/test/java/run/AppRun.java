@@ -14,6 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solvotia.dott.inn.pages.MainActivity;
 import com.solvotia.dott.inn.pages.WelcomeActivity;
+import com.vl.vlibrary.service.V2RayVpnService;
+
+import config.ConditionalProperty;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVpnService;
+
+import vpn.VpnConfig;
 
 /**
  * Starts the app under Robolectric, the Android host here: the Application from the manifest, then the launcher
@@ -72,7 +78,27 @@ public class AppRun {
                 System.out.println("tracking " + post.getMethod() + " " + post.getPath() + ": " + post.getBody().readUtf8());
             }
             System.out.println(screen.get() instanceof MainActivity ? "reached the main screen" : "main screen not reached");
+            if (screen.get() instanceof MainActivity) {
+                power((MainActivity) screen.get());
+            }
         }
+    }
+
+    /** Presses Power with VPN consent given, then runs the VPN service it starts. */
+    private static void power(MainActivity main) {
+        ShadowVpnService.setPrepareResult(null);
+        main.getContentBinding().btnSwitch.performClick();
+        Intent start = shadowOf(main.getApplication()).getNextStartedService();
+        if (start == null) {
+            System.out.println("Power: no service started");
+            return;
+        }
+        VpnConfig config = (VpnConfig) start.getSerializableExtra("config");
+        System.out.println("Power: starts " + start.getComponent().getShortClassName() + " with server \""
+                + config.name + "\": " + config.config);
+        Robolectric.buildService(V2RayVpnService.class, start).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("VPN running: " + ConditionalProperty.isRunning.getValue());
     }
 
     private static void print(Activity activity) {

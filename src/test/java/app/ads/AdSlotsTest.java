@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.solvotia.dott.in.R;
 import com.solvotia.dott.inn.dotaAd.Ad;
 import com.solvotia.dott.inn.dotaAd.AdRemote;
 import com.solvotia.dott.inn.pages.AnimActivity;
+import com.solvotia.dott.inn.pages.VResultActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +47,7 @@ public class AdSlotsTest {
     public void setUp() {
         AdTracker.prefs.edit().clear().commit();
         List<Ad> ads = new ArrayList<>();
-        for (String tag : new String[] {"I_CON", "I_DIS", "I_IN", "I_LOADING", "I_OUT", "N_ANIM"}) {
+        for (String tag : new String[] {"I_CON", "I_DIS", "I_IN", "I_LOADING", "I_OUT", "N_ANIM", "N_RESULT"}) {
             Ad ad = new Ad(tag);
             ad.setIds("unit-" + tag);
             ad.setDisplay(2);
@@ -162,6 +164,24 @@ public class AdSlotsTest {
 
         anim.pause();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void nativeAdAppearsOnTheResultScreenAndLeavesOnPause() {
+        AdFill.fill = true;
+        ActivityController<VResultActivity> result = Robolectric.buildActivity(VResultActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
+        LinearLayout container = result.get().getContentBinding().body;
+        assertEquals(1, container.getChildCount());
+        View ad = container.getChildAt(0);
+        assertEquals("Test ad", ((TextView) ad.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("A test native ad", ((TextView) ad.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("Open", ((TextView) ad.findViewById(R.id.tv_action)).getText().toString());
+
+        result.pause();
+        assertEquals(0, container.getChildCount());
+        result.stop().destroy();
     }
 
     @Test

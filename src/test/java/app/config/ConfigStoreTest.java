@@ -11,6 +11,7 @@ import com.solvotia.dott.inn.base.DoApp;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,12 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigStoreTest {
+
+    @After
+    public void forgetSavedConfigs() {
+        // ConfigStore.prefs outlives this test in the JVM: a later start must not find these configs
+        ConfigStore.prefs.edit().clear().commit();
+    }
 
     @Test
     public void configStringsChangeWhatTheAppUsesAndAreStored() {

@@ -99,10 +99,10 @@ public final class VResultActivity extends BaseActivity<CardLayoutBinding> {
         // The session is reset to BLANK here, which is the state WelcomeActivity checks before it
         // moves the session to CON.
         VpnState.action = VpnAction.BLANK;
-        // Load is requested before show on the same slot; show runs right after load is called,
-        // without waiting for the load to finish.
+        // Load is requested before show on the same slot; show waits for the load to finish, as
+        // the connecting screen's does.
         AdTracker.getAdSlot9().loadAd();
-        AdTracker.getAdSlot9().show();
+        AdTracker.getAdSlot9().retryShow();
     }
 
     @Override

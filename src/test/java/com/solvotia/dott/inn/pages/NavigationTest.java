@@ -239,6 +239,16 @@ public class NavigationTest {
     }
 
     @Test
+    public void comingBackFromTheBackgroundOpensTheInitScreen() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(main);
+        main.pause().stop();
+        assertNull(next(main.get()));
+        main.restart().start().resume();
+        assertEquals(AnimStartActivity.class.getName(), next(main.get()));
+    }
+
+    @Test
     public void initScreenLeavesAfterItsTimer() {
         AnimStartActivity init = launch(AnimStartActivity.class);
         assertEquals("Init", ((AnimActivityBinding) init.getBinding()).toolbar.getTitle().toString());
