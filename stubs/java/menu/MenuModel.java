@@ -1,5 +1,12 @@
 package menu;
 
-/** Stand-in for appcompat's MenuBuilder as the menu handed to the menu callbacks: an android.view.Menu. */
-public interface MenuModel extends android.view.Menu {
+import android.content.Context;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/** Thin alias of appcompat's MenuBuilder as the menu handed to the menu callbacks. */
+public class MenuModel extends MenuBuilder {
+    public MenuModel(Context context) {
+        super(context);
+    }
 }

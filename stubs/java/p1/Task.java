@@ -8,4 +8,9 @@ public class Task {
     public boolean isComplete() {
         return complete;
     }
+
+    public void setResult(Object result) {
+        this.result = result;
+        complete = true;
+    }
 }

@@ -1,18 +1,24 @@
-// Stand-in for the Play-services API client base: a write call is queued until a service takes it, and its task stays pending.
+// Stand-in for the Play-services API client base: a write call runs at once on the API's client, which is bound to a
+// local stand-in of the telemetry service.
 package x0;
 
 import android.content.Context;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import p1.Task;
+import telemetry.TelemetryService;
 import y0.ErrorDialogAction;
+import y0.RemoteCall;
+import z0.BaseClient;
 
 public abstract class ApiClient {
     public final Context context;
     public final Api.ClientKey api;
-    public final List<ErrorDialogAction> pendingWrites = new ArrayList<>();
+    public final List<ErrorDialogAction> writes = new ArrayList<>();
+    public final TelemetryService service = new TelemetryService();
 
     public ApiClient(Context context, Api.ClientKey api, ClientBuilder clientBuilder, ApiSettings settings) {
         this.context = context;
@@ -20,7 +26,11 @@ public abstract class ApiClient {
     }
 
     public Task doWrite(int method, ErrorDialogAction call) {
-        pendingWrites.add(call);
-        return new Task();
+        writes.add(call);
+        BaseClient client = api.clientFactory.buildClient(context, Looper.getMainLooper());
+        client.connect(service);
+        Task task = new Task();
+        ((RemoteCall) call.remoteCall).accept(client, task);
+        return task;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Play-services service client base: what a client says about the service it binds.
+// Stand-in for the Play-services service client base: what a client says about the service it binds, and that
+// service once bound.
 package z0;
 
 import android.content.Context;
@@ -14,10 +15,21 @@ import y0.ConnectionFailedListener;
 public abstract class BaseClient {
     public final Context context;
     public final Looper looper;
+    private IBinder binder;
 
     public BaseClient(Context context, Looper looper, int serviceId, ClientCallbacks settings, ConnectionCallbacks callbacks, ConnectionFailedListener listener) {
         this.context = context;
         this.looper = looper;
+    }
+
+    /** The stand-in binds at once: the client talks to the given service binder. */
+    public void connect(IBinder binder) {
+        this.binder = binder;
+    }
+
+    /** The bound service, as the client's asInterface wraps it. */
+    public IInterface getService() {
+        return asInterface(binder);
     }
 
     public abstract int getMinApkVersion();

@@ -1,5 +1,24 @@
-// Stand-in for the Play-services client-telemetry record.
+// Stand-in for the Play-services client-telemetry record: a parcelable with no fields of its own here.
 package z0;
 
-public class TelemetryData {
+import android.os.Parcel;
+
+import parcel.ParcelBase;
+
+public class TelemetryData extends ParcelBase {
+    public static final Creator<TelemetryData> CREATOR = new Creator<TelemetryData>() {
+        @Override
+        public TelemetryData createFromParcel(Parcel in) {
+            return new TelemetryData();
+        }
+
+        @Override
+        public TelemetryData[] newArray(int size) {
+            return new TelemetryData[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+    }
 }

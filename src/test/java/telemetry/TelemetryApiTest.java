@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import app.bridge.DispatchHandler;
 
@@ -21,19 +22,22 @@ import z0.TelemetryData;
 public class TelemetryApiTest {
 
     @Test
-    public void logTelemetryHandsOnItsWriteCall() {
+    public void logTelemetrySendsEachRecordToTheServiceAndCompletes() {
         TelemetryApi api = new TelemetryApi(RuntimeEnvironment.getApplication(), TelemetryApi.API, null, null);
         TelemetryData data = new TelemetryData();
 
         Task task = api.logTelemetry(data);
+        Task second = api.logTelemetry(new TelemetryData());
 
-        assertEquals(1, api.pendingWrites.size());
-        ErrorDialogAction call = api.pendingWrites.get(0);
+        assertEquals(2, api.writes.size());
+        ErrorDialogAction call = api.writes.get(0);
         assertArrayEquals(new Feature[]{RewardDialogAction.startFeatures}, call.features);
         assertFalse(call.enabled);
         DispatchHandler remote = (DispatchHandler) call.remoteCall;
         assertEquals(15, remote.kind);
         assertSame(data, remote.target);
-        assertFalse(task.isComplete());
+        assertTrue(task.isComplete());
+        assertTrue(second.isComplete());
+        assertEquals(2, api.service.received.size());
     }
 }

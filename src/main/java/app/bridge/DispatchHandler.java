@@ -122,7 +122,14 @@ import util.TaskUtil;
 import widget.MenuPresenter;
 import widget.WidgetCallback;
 
-public final class DispatchHandler implements WidgetCallback, EventSink, Registry, AdDialogAction, ActivityResultCallback, FontQueryCallback, DiagnosticsCallback, WorkerLauncher, m31, SessionInfo, Counter, AnalyticsEventReceiver, Sink {
+import telemetry.TelemetryServiceProxy;
+
+import y0.RemoteCall;
+
+import z0.BaseClient;
+import z0.TelemetryData;
+
+public final class DispatchHandler implements WidgetCallback, EventSink, Registry, AdDialogAction, ActivityResultCallback, FontQueryCallback, DiagnosticsCallback, WorkerLauncher, m31, SessionInfo, Counter, AnalyticsEventReceiver, Sink, RemoteCall {
 
     /**
      * This field is not assigned anywhere in this class.
@@ -571,6 +578,13 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
             return true;
         }
         return false;
+    }
+
+    /** Kind 15, the client-telemetry call: the TelemetryData goes to the client's service, then the task completes. */
+    @Override
+    public final void accept(Object client, p1.Task task) {
+        ((TelemetryServiceProxy) ((BaseClient) client).getService()).logTelemetry((TelemetryData) this.target);
+        task.setResult(null);
     }
 
     @Override

@@ -18,8 +18,11 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuCallbacks;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorInsets;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.gL_Hn_PyV_2;
 import androidx.fragment.app.gR_Oq_TyL_2;
@@ -348,15 +351,16 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
 
     @Override
     public final boolean onMenuItemClick(MenuModel menu, MenuItem menuItem) {
-        // ActionMenuView keeps its item-click listener package-private and calls it itself;
-        // there is nothing public to hand the click on to.
-        return false;
+        ActionMenuView.OnMenuItemClickListener listener = ActionMenuCallbacks.itemClickListener((ActionMenuView) this.value);
+        return listener != null && listener.onMenuItemClick(menuItem);
     }
 
     @Override
     public final void setMenu(MenuModel menu) {
-        // ActionMenuView's MenuBuilder callback is package-private (set only through
-        // setMenuCallbacks) and is called by the view itself.
+        MenuBuilder.Callback callback = ActionMenuCallbacks.menuCallback((ActionMenuView) this.value);
+        if (callback != null) {
+            callback.onMenuModeChange(menu);
+        }
     }
 
     @Override
@@ -525,6 +529,9 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
                 // Equal insets are ignored, which avoids a relayout on repeated dispatch.
                 if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
+                    // Stores them as the last insets, with the status-bar flag, and hands them to
+                    // the children's Behaviors.
+                    CoordinatorInsets.set(coordinatorLayout, insets);
                     boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
                     // The layout only needs to draw when there is a top inset to paint or a
                     // background of its own.

@@ -1,26 +1,38 @@
 package app.holder;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
+import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.JsonWriter;
+import android.view.ContextThemeWrapper;
 import android.view.ContentInfo;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.os.CancellationSignal;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.gL_Hn_PyV_2;
 import androidx.fragment.app.sT_Lq_WpN_2;
 import androidx.work.impl.WorkDatabase;
 
+import com.google.android.gms.internal.ads.xd;
+import com.google.android.gms.internal.ads.ze;
 import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
 
@@ -38,13 +50,18 @@ import java.util.*;
 import java.util.concurrent.*;
 
 import adcallback.BannerLoadCallback;
+import adcallback.QueryInfo;
+import adsdk.AdFill;
 import ads.AdRequestHolder;
 import api.ApiFailure;
 import app.audience.AppHost;
 import appset.AppSetClient;
 import compat.WindowInsetsWrapper;
+import config.DefaultSettings;
 import json.EncoderConfig;
 import json.EncoderContext;
+import menu.MenuModel;
+import netlog.BackgroundExecutors;
 import results.Results;
 import snackbar.BottomBar;
 import support.WindowDelegate;
@@ -133,9 +150,23 @@ public class MultiTypeHolderTest {
     public void appliesWindowInsets() {
         WindowInsetsWrapper insets = new WindowInsetsWrapper(new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(4, 24, 6, 48)).build());
         CoordinatorLayout layout = new CoordinatorLayout(app);
+        List<WindowInsetsCompat> seen = new ArrayList<>();
+        View child = new View(app);
+        child.setFitsSystemWindows(true);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(10, 10);
+        params.setBehavior(new CoordinatorLayout.Behavior<View>() {
+            @Override
+            public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View view, WindowInsetsCompat applied) {
+                seen.add(applied);
+                return applied;
+            }
+        });
+        layout.addView(child, params);
         assertTrue(layout.willNotDraw());
         assertSame(insets, new MultiTypeHolder(4, layout).applyWindowInsets(layout, insets));
         assertFalse(layout.willNotDraw());
+        assertEquals(insets, layout.getLastWindowInsets());
+        assertEquals(Collections.singletonList(insets), seen);
 
         View bar = new View(app);
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(10, 10);
@@ -159,6 +190,39 @@ public class MultiTypeHolderTest {
         assertTrue(holder.openMenu(null));
         holder.onMenuChanged(null, true);
         assertEquals(Arrays.asList("onMenuOpened108", "onPanelClosed108"), calls);
+    }
+
+    @Test
+    public void handsActionMenuClicksAndMenuModeOnToTheToolbar() {
+        Context context = new ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light);
+        Toolbar toolbar = new Toolbar(context);
+        List<MenuBuilder> modes = new ArrayList<>();
+        toolbar.setMenuCallbacks(null, new MenuBuilder.Callback() {
+            @Override
+            public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+                return false;
+            }
+
+            @Override
+            public void onMenuModeChange(MenuBuilder menu) {
+                modes.add(menu);
+            }
+        });
+        MenuItem share = toolbar.getMenu().add("Share");
+        ActionMenuView view = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                view = (ActionMenuView) toolbar.getChildAt(i);
+            }
+        }
+        MultiTypeHolder holder = new MultiTypeHolder(0, view);
+        MenuModel menu = new MenuModel(context);
+        assertFalse(holder.onMenuItemClick(menu, share));
+        toolbar.setOnMenuItemClickListener(item -> item == share);
+        assertTrue(holder.onMenuItemClick(menu, share));
+        assertFalse(holder.onMenuItemClick(menu, toolbar.getMenu().add("Other")));
+        holder.setMenu(menu);
+        assertEquals(Collections.singletonList(menu), modes);
     }
 
     @Test
@@ -208,20 +272,58 @@ public class MultiTypeHolderTest {
     }
 
     @Test
-    public void forwardsAdResultsMetricsAndBannerNoFill() {
+    public void forwardsAdResultsMetricsAndBannerQueryInfo() throws Exception {
         MultiTypeHolder sink = new MultiTypeHolder(0, new com.google.android.gms.internal.ads.r50());
         sink.vR_Ox_KyL(new Exception("boom"));
         assertTrue(logged("Ads", "failed(boom, 1)"));
         new MultiTypeHolder(0, new metrics.MetricsHost()).recordDuration(7, System.currentTimeMillis());
         assertTrue(logged("AdMetrics", "step 7 took"));
-        String[] error = new String[1];
-        MultiTypeHolder.loadBannerAd(app, new AdRequestHolder(), new BannerLoadCallback() {
+        String[] answer = new String[1];
+        BannerLoadCallback callback = new BannerLoadCallback() {
             @Override
             public void onFailure(String e) {
-                error[0] = e;
+                answer[0] = e;
+            }
+
+            @Override
+            public void onSuccess(QueryInfo info) {
+                answer[0] = info.query;
+            }
+        };
+        AdRequestHolder request = new AdRequestHolder();
+        request.request = "request-1";
+        MultiTypeHolder.loadBannerAd(app, request, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No fill for BANNER", answer[0]);
+
+        // with both flags on, the query info waits for the background thread
+        AdFill.fill = true;
+        DefaultSettings.instance.flags.put(ze.V_wPx_NjQ.key, true);
+        DefaultSettings.instance.flags.put(xd.I7, true);
+        CountDownLatch release = new CountDownLatch(1);
+        BackgroundExecutors.background.execute(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         });
-        assertEquals("No fill for BANNER", error[0]);
+        try {
+            answer[0] = null;
+            MultiTypeHolder.loadBannerAd(app, request, callback);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(answer[0]);
+            release.countDown();
+            CountDownLatch ran = new CountDownLatch(1);
+            BackgroundExecutors.background.execute(ran::countDown);
+            assertTrue(ran.await(5, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("BANNER:request-1", answer[0]);
+        } finally {
+            release.countDown();
+            AdFill.fill = false;
+            DefaultSettings.instance.flags.clear();
+        }
     }
 
     @Test
@@ -250,8 +352,10 @@ public class MultiTypeHolderTest {
         Bundle bundle = new Bundle();
         new MultiTypeHolder(0, new analytics.EventSinkImpl()).logAdImpression(bundle);
         assertTrue(logged("Analytics", "clx _ae"));
-        androidx.fragment.app.gR_Oq_TyL_2 operation = new androidx.fragment.app.gR_Oq_TyL_2();
+        androidx.fragment.app.gR_Oq_TyL_2 operation = new androidx.fragment.app.gR_Oq_TyL_2(new Fragment(), new CancellationSignal());
+        CancellationSignal effect = new CancellationSignal();
+        operation.markStartedSpecialEffect(effect);
         new MultiTypeHolder(0, operation).onComplete();
-        assertTrue(operation.canceled);
+        assertTrue(effect.isCanceled());
     }
 }

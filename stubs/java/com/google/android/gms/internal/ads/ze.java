@@ -1,16 +1,24 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for a Play-services ads flag (background query-info loading), off by default. */
+import java.util.AbstractMap;
+import java.util.Map;
+
+import config.DefaultSettings;
+
+/**
+ * Stand-in for a Play-services ads flag (background query-info loading): like the xd flags, its
+ * key is read through the flag store (config.DefaultSettings), off by default.
+ */
 public class ze {
-    public static final ze V_wPx_NjQ = new ze(Boolean.FALSE);
+    public static final ze V_wPx_NjQ = new ze(new AbstractMap.SimpleImmutableEntry<>("query_info_in_background", Boolean.FALSE));
 
-    private final Object value;
+    public final Map.Entry<String, Object> key;
 
-    private ze(Object value) {
-        this.value = value;
+    private ze(Map.Entry<String, Object> key) {
+        this.key = key;
     }
 
     public Object V_wPx_NjQ() {
-        return value;
+        return DefaultSettings.instance.flags.get(key);
     }
 }
