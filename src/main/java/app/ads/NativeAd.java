@@ -44,10 +44,10 @@ public final class NativeAd extends BaseAdLoader {
     public final void showInLifecycle(LifecycleRegistry owner, LinearLayout container, boolean adOverlay) {
         Lifecycle.State state = Lifecycle.State.RESUMED;
         styleContainer(container);
-        // Loading goes ahead if either the level check passes or the limit is not yet reached,
-        // which is looser than the styling rule above.
+        // Loading goes ahead only when the level check passes and the limit is not yet reached,
+        // the same rule as the styling above.
         if (UserChecker.hasLevel(currentAd.getLevel())
-                || !reachedLimit()) {
+                && !reachedLimit()) {
             owner.addObserver(
                     new NativeLoader$show$1(owner, adOverlay, this, container));
             // The binder is only launched when the owner is already resumed; otherwise only the

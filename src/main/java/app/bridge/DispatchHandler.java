@@ -465,8 +465,10 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
                 entries = null;
             }
         }
-        // If the CrashGuard check or the entry lookup fails, entries stays null and this loop
-        // throws NullPointerException; nothing here guards against that.
+        // If the CrashGuard check or the entry lookup fails, entries stays null and nothing is merged.
+        if (entries == null) {
+            return;
+        }
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
             EventRecord eventRecordOrCreate = getOrCreateEngine((TokenKey) entry.getKey());

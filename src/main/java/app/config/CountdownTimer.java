@@ -56,8 +56,8 @@ public final class CountdownTimer {
     }
 
     // Default-argument constructor: bit 1 of defaults selects the default interval, bit 2 the default period.
-    public CountdownTimer(int intervalSec, PrefChecker scope, FlowCollector callback, int defaults) {
-        this((defaults & 1) != 0 ? 5 : intervalSec, (defaults & 2) != 0 ? 20 : 0, scope, callback);
+    public CountdownTimer(int intervalSec, int periodSec, PrefChecker scope, FlowCollector callback, int defaults) {
+        this((defaults & 1) != 0 ? 5 : intervalSec, (defaults & 2) != 0 ? 20 : periodSec, scope, callback);
     }
 
 }

@@ -75,7 +75,7 @@ object DeviceInfo {
         }
 
         val session = JSONObject().apply {
-            put("nov", TimeZone.getTimeZone("GMT").rawOffset)
+            put("nov", TimeZone.getDefault().rawOffset)
             put("verve", "")
             put("runaway", Locale.getDefault().country)
             put("boatmen", System.currentTimeMillis())
@@ -200,10 +200,10 @@ object DeviceInfo {
     ): Boolean {
         return when (direction) {
             View.FOCUS_LEFT, View.FOCUS_RIGHT -> {
-                dest.bottom >= source.top && dest.top <= source.bottom
+                dest.bottom > source.top && dest.top < source.bottom
             }
             View.FOCUS_UP, View.FOCUS_DOWN -> {
-                dest.right >= source.left && dest.left <= source.right
+                dest.right > source.left && dest.left < source.right
             }
             else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
         }

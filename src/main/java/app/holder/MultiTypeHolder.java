@@ -515,9 +515,12 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
             return;
         }
         String who = pollFirst.R_qLk_WpN;
-        if (((gL_Hn_PyV_2) this.value).m_HqR_nEt.findByWho(who) == null) {
+        androidx.fragment.app.Fragment fragment = ((gL_Hn_PyV_2) this.value).m_HqR_nEt.findByWho(who);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            return;
         }
+        fragment.onRequestPermissionsResult(pollFirst.mK_Hp_TyV, strArr, iArr);
     }
 
     @Override

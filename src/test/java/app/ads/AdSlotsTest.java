@@ -185,6 +185,21 @@ public class AdSlotsTest {
     }
 
     @Test
+    public void nativeAdLoadedBeforeTheCapIsNotShownOnceTheCapIsReached() {
+        AdFill.fill = true;
+        NativeAd slot = AdTracker.getAdSlot9();
+        slot.loadAd();
+        idle();
+        assertTrue(slot.hasLoadedAd());
+        AdTracker.prefs.edit().putInt(AdTracker.dayKey() + "N_RESULTShow", 2).commit();
+
+        ActivityController<VResultActivity> result = Robolectric.buildActivity(VResultActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(0, result.get().getContentBinding().body.getChildCount());
+        result.pause().stop().destroy();
+    }
+
+    @Test
     public void staleAdIsDroppedAfterFortyMinutes() {
         AdFill.fill = true;
         AdId slot = AdTracker.getAdSlot5();

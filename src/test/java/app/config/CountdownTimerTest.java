@@ -66,6 +66,16 @@ public class CountdownTimerTest {
     }
 
     @Test
+    public void defaultIntervalKeepsTheGivenPeriod() {
+        new CountdownTimer(0, 2, PrefChecker.CHECK_12, (p, ready) -> {
+            calls.add(new Object[]{p, ready});
+            return Unit.INSTANCE;
+        }, 1).start(resumed());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(Boolean.FALSE, calls.get(calls.size() - 1)[1]);
+    }
+
+    @Test
     public void pauseDropsThePendingTick() {
         LifecycleRegistry lifecycle = resumed();
         startTimer(lifecycle);

@@ -326,11 +326,28 @@ public class MultiTypeHolderTest {
         }
     }
 
+    public static class PermissionFragment extends Fragment {
+        final List<Object> granted = new ArrayList<>();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] names, int[] codes) {
+            granted.addAll(Arrays.asList(requestCode, names[0], codes[0]));
+        }
+    }
+
     @Test
-    public void deliversPermissionResultToOldestRequest() {
-        gL_Hn_PyV_2 manager = new gL_Hn_PyV_2(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager());
+    public void deliversPermissionResultToOldestRequest() throws Exception {
+        androidx.fragment.app.FragmentManager fragments = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager();
+        PermissionFragment fragment = new PermissionFragment();
+        fragments.beginTransaction().add(fragment, "f").commitNow();
+        java.lang.reflect.Field who = Fragment.class.getDeclaredField("mWho");
+        who.setAccessible(true);
+        gL_Hn_PyV_2 manager = new gL_Hn_PyV_2(fragments);
+        manager.W_qTy_FvL.add(new sT_Lq_WpN_2((String) who.get(fragment), 7));
         manager.W_qTy_FvL.add(new sT_Lq_WpN_2("f1", 3));
         MultiTypeHolder results = new MultiTypeHolder(0, manager);
+        results.onActivityResult(Collections.singletonMap("android.permission.CAMERA", false));
+        assertEquals(Arrays.asList(7, "android.permission.CAMERA", -1), fragment.granted);
         results.onActivityResult(Collections.singletonMap("android.permission.CAMERA", true));
         assertTrue(manager.W_qTy_FvL.isEmpty());
         assertTrue(logged("FragmentManager", "unknown Fragment f1"));

@@ -8,6 +8,7 @@ import app.base.UserChecker;
 
 import com.solvotia.dott.inn.pages.WelcomeActivity;
 
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -28,6 +29,7 @@ import vpn.VpnState;
 @RunWith(RobolectricTestRunner.class)
 public class TrackingPostTest {
     private final MockWebServer server = new MockWebServer();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -38,12 +40,14 @@ public class TrackingPostTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        TimeZone.setDefault(zone);
         VpnState.action = VpnAction.BLANK;
     }
 
     @Test
     public void splashPostsTheGoletaEvent() throws Exception {
         server.enqueue(new MockResponse());
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         RecordedRequest request = server.takeRequest(15, TimeUnit.SECONDS);
         assertEquals("POST", request.getMethod());
@@ -51,6 +55,7 @@ public class TrackingPostTest {
         JSONObject body = new JSONObject(request.getBody().readUtf8());
         assertTrue(body.has("goleta"));
         assertEquals(UserChecker.getOrCreateUserId(), body.getJSONObject("gryphon").getString("pluto"));
+        assertEquals(8 * 3600000, body.getJSONObject("gryphon").getInt("nov"));
     }
 
     @Test

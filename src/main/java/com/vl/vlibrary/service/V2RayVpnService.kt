@@ -171,9 +171,12 @@ class V2RayVpnService : VpnService(), VpnServiceContext {
         val fd = mInterface.fileDescriptor
         val name = File(applicationContext.filesDir, "sock_path").absolutePath
         Log.d(packageName, name)
-        // Hands the TUN file descriptor to tun2socks over its local socket
+        // Hands the TUN file descriptor to tun2socks over its local socket. tun2socks creates that
+        // socket only after it has started, so the connect is tried again, waiting longer each time.
         GlobalScope.launch(Dispatchers.IO) {
-            try {
+            var tries = 0
+            while (true) try {
+                Thread.sleep(50L shl tries)
                 LocalSocket().use { socket ->
                     socket.connect(LocalSocketAddress(name, LocalSocketAddress.Namespace.FILESYSTEM))
                     socket.setFileDescriptorsForSend(arrayOf(fd))
@@ -181,8 +184,10 @@ class V2RayVpnService : VpnService(), VpnServiceContext {
                     // carry it.
                     socket.outputStream.write(42)
                 }
+                break
             } catch (e: Exception) {
                 Log.d(packageName, e.toString())
+                if (++tries > 5) break
             }
         }
     }
@@ -288,7 +293,9 @@ class V2RayVpnService : VpnService(), VpnServiceContext {
 
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A sticky restart after the process was killed brings no intent, and so no server to start.
+        intent ?: return START_STICKY
         VpnContext.startV2rayPoint(
             intent.getSerializableExtra("config") as MyServerConfig
         )

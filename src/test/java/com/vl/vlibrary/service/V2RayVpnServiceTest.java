@@ -107,6 +107,12 @@ public class V2RayVpnServiceTest {
     }
 
     @Test
+    public void stickyRestartWithoutAnIntentDoesNotCrash() {
+        V2RayVpnService service = Robolectric.buildService(V2RayVpnService.class).create().get();
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(null, android.app.Service.START_FLAG_RETRY, 1));
+    }
+
+    @Test
     public void coreThatCannotStartReportsFailureAndStops() {
         ShadowVpnService.setPrepareResult(null);
         Intent intent = new Intent(app, V2RayVpnService.class).putExtra("config", new VpnConfig("Empty", ""));
