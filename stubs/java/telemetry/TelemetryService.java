@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.yO_Kt_PvFZ_2;
+import com.google.android.gms.internal.measurement.ParcelHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class TelemetryService extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-        received.add((TelemetryData) yO_Kt_PvFZ_2.Q_jLp_oWX(data, TelemetryData.CREATOR));
+        received.add((TelemetryData) ParcelHelper.createParcelable(data, TelemetryData.CREATOR));
         reply.writeNoException();
         return true;
     }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Stand-in for the Play-services measurement parcel helper: optional parcelables as a 0/1 flag and the value. */
-public final class yO_Kt_PvFZ_2 {
-    public static final ClassLoader Q_jLp_oWX = yO_Kt_PvFZ_2.class.getClassLoader();
+public final class ParcelHelper {
+    public static final ClassLoader CLASS_LOADER = ParcelHelper.class.getClassLoader();
 
-    public static void m_HqR_nEt(Parcel out, Parcelable value) {
+    public static void writeParcelable(Parcel out, Parcelable value) {
         if (value == null) {
             out.writeInt(0);
         } else {
@@ -16,7 +16,7 @@ public final class yO_Kt_PvFZ_2 {
         }
     }
 
-    public static Object Q_jLp_oWX(Parcel in, Parcelable.Creator creator) {
+    public static Object createParcelable(Parcel in, Parcelable.Creator creator) {
         return in.readInt() == 0 ? null : creator.createFromParcel(in);
     }
 }
