@@ -27,7 +27,7 @@ public abstract class FilterEvaluator {
     /**
      * Widens the long to BigDecimal and compares with no tolerance, so equality is exact.
      */
-    public static Boolean evaluateNumeric(long number, com.google.android.gms.internal.measurement.tL_Ov_TkX_2 filter) {
+    public static Boolean evaluateNumeric(long number, com.google.android.gms.internal.measurement.NumberFilter filter) {
         try {
             return compareNumeric(new BigDecimal(number), filter, 0.0D);
         } catch (NumberFormatException e) {
@@ -39,43 +39,43 @@ public abstract class FilterEvaluator {
      * Returns null when the filter is unset, has type 1, lacks the operands its type needs, or
      * holds non-numeric text.
      */
-    public static Boolean compareNumeric(BigDecimal value, com.google.android.gms.internal.measurement.tL_Ov_TkX_2 filter, double epsilon) {
+    public static Boolean compareNumeric(BigDecimal value, com.google.android.gms.internal.measurement.NumberFilter filter, double epsilon) {
         BigDecimal lowerBound;
         BigDecimal upperBound;
         BigDecimal threshold;
         checks.Checks.checkNotNull(filter);
-        if (!filter.sL_MoT_rXG()) {
+        if (!filter.hasComparisonType()) {
             return null;
         }
-        if (filter.Q_pLw_VzY() != 1) {
+        if (filter.getComparisonType() != 1) {
             // Type 5 is the between check and needs both bounds; every other type needs a single
             // comparison value.
-            boolean isBetween = filter.Q_pLw_VzY() == 5;
+            boolean isBetween = filter.getComparisonType() == 5;
             if (isBetween) {
-                if (!filter.W_qTy_FvL() || !filter.oL_Vr_PxG()) {
+                if (!filter.hasMinComparisonValue() || !filter.hasMaxComparisonValue()) {
                     return null;
                 }
-            } else if (!filter.R_qLk_WpN()) {
+            } else if (!filter.hasComparisonValue()) {
                 return null;
             }
-            int filterType = filter.Q_pLw_VzY();
-            if (filter.Q_pLw_VzY() == 5) {
-                if (!NumberValidator.isNumeric(filter.yH_Kr_JnX()) || !NumberValidator.isNumeric(filter.pL_rGf_YxK())) {
+            int filterType = filter.getComparisonType();
+            if (filter.getComparisonType() == 5) {
+                if (!NumberValidator.isNumeric(filter.getMinComparisonValue()) || !NumberValidator.isNumeric(filter.getMaxComparisonValue())) {
                     return null;
                 }
                 try {
-                    lowerBound = new BigDecimal(filter.yH_Kr_JnX());
-                    upperBound = new BigDecimal(filter.pL_rGf_YxK());
+                    lowerBound = new BigDecimal(filter.getMinComparisonValue());
+                    upperBound = new BigDecimal(filter.getMaxComparisonValue());
                     threshold = null;
                 } catch (NumberFormatException e) {
                     return null;
                 }
             } else {
-                if (!NumberValidator.isNumeric(filter.kN_Gm_QyF())) {
+                if (!NumberValidator.isNumeric(filter.getComparisonValue())) {
                     return null;
                 }
                 try {
-                    threshold = new BigDecimal(filter.kN_Gm_QyF());
+                    threshold = new BigDecimal(filter.getComparisonValue());
                     lowerBound = null;
                     upperBound = null;
                 } catch (NumberFormatException e) {
@@ -138,41 +138,41 @@ public abstract class FilterEvaluator {
      * Returns null for a null input, an unset or type 1 filter, or missing operands; type 7 needs
      * a non-empty value list.
      */
-    public static Boolean evaluateString(String string, com.google.android.gms.internal.measurement.mK_Lp_WyF_2 filter, FilterContext filterContext) {
+    public static Boolean evaluateString(String string, com.google.android.gms.internal.measurement.StringFilter filter, FilterContext filterContext) {
         List list;
         checks.Checks.checkNotNull(filter);
         if (string == null) {
             return null;
         }
-        boolean isRegex = filter.mK_Hp_TyV() && filter.vR_Ox_KyL() != 1;
+        boolean isRegex = filter.hasMatchType() && filter.getMatchType() != 1;
         if (!isRegex) {
             return null;
         }
-        if (filter.vR_Ox_KyL() == 7) {
-            if (filter.Q_pLw_VzY() == 0) {
+        if (filter.getMatchType() == 7) {
+            if (filter.getExpressionListCount() == 0) {
                 return null;
             }
-        } else if (!filter.R_qLk_WpN()) {
+        } else if (!filter.hasExpression()) {
             return null;
         }
 
         String expected;
-        int matchType = filter.vR_Ox_KyL();
-        boolean isCaseSensitive = filter.lW_GpV_KzN();
+        int matchType = filter.getMatchType();
+        boolean isCaseSensitive = filter.getCaseSensitive();
         // Types 2 and 7 keep the expected string's case whatever the flag says; other types
         // upper-case it when matching ignores case.
         if ((isCaseSensitive) || matchType == 2 || matchType == 7) {
-            expected = filter.pL_rGf_YxK();
+            expected = filter.getExpression();
         } else {
             // Locale.ENGLISH keeps upper-casing independent of the device locale.
-            expected = filter.pL_rGf_YxK().toUpperCase(Locale.ENGLISH);
+            expected = filter.getExpression().toUpperCase(Locale.ENGLISH);
         }
 
-        if (filter.Q_pLw_VzY() == 0) {
+        if (filter.getExpressionListCount() == 0) {
             list = null;
         } else {
             //The filter has a list of expected values
-            List values = filter.yH_Kr_JnX();
+            List values = filter.getExpressionList();
             if (!isCaseSensitive) {
                 // if the filter is not case-sensitive, we must
                 // convert all the values to uppercase
