@@ -3,7 +3,7 @@ package app.audience;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.mK_Tq_LvX_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 /** Stand-in for the measurement client's service calls (GMS). */
 public final class ConnectionTask {
@@ -11,10 +11,10 @@ public final class ConnectionTask {
     public static final class ConnectionRunnable implements Runnable {
         public final MeasurementConnection connection;
         public final ServiceCallback callback;
-        public final mK_Tq_LvX_2 receiver;
+        public final BundleReceiver receiver;
         public final int kind;
 
-        public ConnectionRunnable(MeasurementConnection connection, ServiceCallback callback, mK_Tq_LvX_2 receiver, int kind) {
+        public ConnectionRunnable(MeasurementConnection connection, ServiceCallback callback, BundleReceiver receiver, int kind) {
             this.connection = connection;
             this.callback = callback;
             this.receiver = receiver;

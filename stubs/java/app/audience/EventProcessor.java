@@ -2,7 +2,7 @@ package app.audience;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.mK_Tq_LvX_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 import java.util.Random;
 
@@ -41,7 +41,7 @@ public class EventProcessor {
         params.putLong("_et", params.getLong("_et") + durationMs);
     }
 
-    public void handleEvent(mK_Tq_LvX_2 receiver, boolean value) {
+    public void handleEvent(BundleReceiver receiver, boolean value) {
         Bundle answer = new Bundle();
         answer.putBoolean("r", value);
         receiver.send(answer);

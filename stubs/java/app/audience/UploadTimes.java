@@ -1,10 +1,10 @@
 package app.audience;
 
-import com.google.android.gms.internal.ads.jn1;
+import com.google.android.gms.internal.ads.LongPreference;
 
 /** Stand-in for the measurement upload-times component (GMS): the first start time. */
 public class UploadTimes extends BaseFlag {
-    public final jn1 startTime = new jn1();
+    public final LongPreference startTime = new LongPreference();
 
     public UploadTimes(FlagSource source) {
         super(source);

@@ -6,6 +6,6 @@ public final class CounterIncrementTask implements Runnable {
     @Override
     public final void run() {
         // Increments a shared atomic counter, so concurrent runs are not lost.
-        com.google.android.gms.internal.measurement.g0_2.V_wPx_NjQ.incrementAndGet();
+        com.google.android.gms.internal.measurement.SharedCounter.COUNT.incrementAndGet();
     }
 }

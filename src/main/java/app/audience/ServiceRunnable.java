@@ -3,11 +3,11 @@ package app.audience;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 public final class ServiceRunnable implements Runnable {
-    public final com.google.android.gms.internal.measurement.mK_Tq_LvX_2 callback;
+    public final com.google.android.gms.internal.measurement.BundleReceiver callback;
     public final AppMeasurementDynamiteService service;
     public final int mode;
 
-    public ServiceRunnable(AppMeasurementDynamiteService service, com.google.android.gms.internal.measurement.mK_Tq_LvX_2 callback, int mode) {
+    public ServiceRunnable(AppMeasurementDynamiteService service, com.google.android.gms.internal.measurement.BundleReceiver callback, int mode) {
         this.mode = mode;
         this.service = service;
         this.callback = callback;
@@ -18,7 +18,7 @@ public final class ServiceRunnable implements Runnable {
         // Mode 0 submits a connection task, and every other mode goes to the event processor.
         switch (mode) {
             case 0: {
-                AppHost host = service.R_qLk_WpN;
+                AppHost host = service.host;
                 MeasurementConnection connection = host.getConnection();
                 connection.checkThread();
                 // Thread and init checks must pass before submit, matching the order ScreenTracker
@@ -29,7 +29,7 @@ public final class ServiceRunnable implements Runnable {
                 break;
             }
             default: {
-                AppHost host = service.R_qLk_WpN;
+                AppHost host = service.host;
                 EventProcessor processor = host.events;
                 AppHost.requireInitialized(processor);
                 // A null consentGranted is treated as false.

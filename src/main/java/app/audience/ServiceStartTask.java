@@ -14,7 +14,7 @@ implements Runnable {
         // host.component must be a HostComponent, or the cast throws ClassCastException.
         Object object = this.host.component;
         HostComponent hostComponent = (HostComponent)object;
-        hostComponent.getExecutor().execute(new androidx.activity.nT_Kr_oQY_2(24, this));
+        hostComponent.getExecutor().execute(new EngagementCountTask(24, this));
     }
 
     public ServiceStartTask(binding.ComponentHolder holder, long l, long l2) {

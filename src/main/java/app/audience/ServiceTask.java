@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import checks.Checks;
 import clock.DefaultClock;
-import com.google.android.gms.internal.ads.jn1;
+import com.google.android.gms.internal.ads.LongPreference;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import kotlin.coroutines.EmptyCoroutineContext;
 import dialogs.DialogController;
@@ -145,7 +145,7 @@ public final class ServiceTask implements Runnable {
                 return;
             }
             case 4: {
-                AppManager appManager = ((AppMeasurementDynamiteService) this.target).R_qLk_WpN.manager;
+                AppManager appManager = ((AppMeasurementDynamiteService) this.target).host.manager;
                 AppHost.requireInitialized(appManager);
                 EventInterceptor eventInterceptor = (EventInterceptor) this.payload;
                 appManager.checkThread();
@@ -205,10 +205,10 @@ public final class ServiceTask implements Runnable {
                 manager.open();
                 // A zero start time means none was recorded yet, so the current wall-clock time is
                 // stored once and kept on later runs.
-                if (flagSource.uploadTimes.startTime.Q_jLp_oWX() == 0L) {
-                    jn1 startTime = flagSource.uploadTimes.startTime;
+                if (flagSource.uploadTimes.startTime.get() == 0L) {
+                    LongPreference startTime = flagSource.uploadTimes.startTime;
                     ((DefaultClock) flagSource.getClock()).getClass();
-                    startTime.gT_Fy_PwZ(System.currentTimeMillis());
+                    startTime.set(System.currentTimeMillis());
                 }
                 flagSource.finishInitialization();
                 return;

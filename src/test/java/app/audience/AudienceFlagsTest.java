@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.google.android.gms.internal.measurement.c4_2;
-import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.SharedCounter;
 import com.google.android.gms.internal.measurement.r3_2;
 
 import org.junit.Test;
@@ -37,9 +37,9 @@ public class AudienceFlagsTest {
         assertEquals("field", built.name);
         assertSame(first, built.properties.get(ConfigKey.class));
 
-        int before = g0_2.V_wPx_NjQ.get();
+        int before = SharedCounter.COUNT.get();
         CounterIncrementTask.INSTANCE.run();
-        assertEquals(before + 1, g0_2.V_wPx_NjQ.get());
+        assertEquals(before + 1, SharedCounter.COUNT.get());
 
         assertEquals("com.example", AppIdExtractor.INSTANCE.apply(new EventDescriptor("com.example")));
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.mK_Tq_LvX_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class ServiceConnectionTest {
         assertEquals(1, connection.screensSent);
 
         List<Bundle> answers = new ArrayList<>();
-        mK_Tq_LvX_2 receiver = answers::add;
+        BundleReceiver receiver = answers::add;
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService(host);
         host.consentGranted = true;
         Worker.run(host, new ServiceRunnable(service, receiver, 0));

@@ -28,7 +28,7 @@ public class UploadControllerTest {
         int[] ran = {0};
         Worker.run(host, new ServiceTask(source, 5, null));
         assertTrue(source.initialized);
-        assertNotEquals(0L, source.uploadTimes.startTime.Q_jLp_oWX());
+        assertNotEquals(0L, source.uploadTimes.startTime.get());
         assertEquals(1, source.uploadsStarted);
 
         Worker.run(host, new ServiceTask(source, () -> ran[0]++));

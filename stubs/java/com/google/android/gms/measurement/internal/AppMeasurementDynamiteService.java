@@ -4,9 +4,9 @@ import app.audience.AppHost;
 
 /** Stand-in for the Play-services measurement dynamite service: the host it serves. */
 public class AppMeasurementDynamiteService {
-    public final AppHost R_qLk_WpN;
+    public final AppHost host;
 
     public AppMeasurementDynamiteService(AppHost host) {
-        R_qLk_WpN = host;
+        this.host = host;
     }
 }

@@ -1,14 +1,14 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the Play-services measurement long preference: a stored long, 0 until set. */
-public final class jn1 {
+public final class LongPreference {
     private volatile long value;
 
-    public long Q_jLp_oWX() {
+    public long get() {
         return value;
     }
 
-    public void gT_Fy_PwZ(long value) {
+    public void set(long value) {
         this.value = value;
     }
 }
