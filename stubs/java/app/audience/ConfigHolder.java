@@ -14,6 +14,6 @@ public class ConfigHolder {
     }
 
     public long getLong(String appId, Object flag) {
-        return (Long) ((FlagValue) flag).Q_jLp_oWX();
+        return (Long) ((FlagValue) flag).get();
     }
 }

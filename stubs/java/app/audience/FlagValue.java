@@ -9,7 +9,7 @@ public final class FlagValue {
         FlagRegistry.ALL.add(this);
     }
 
-    public Object Q_jLp_oWX() {
+    public Object get() {
         return value;
     }
 }

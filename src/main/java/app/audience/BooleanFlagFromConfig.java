@@ -14,8 +14,8 @@ public final class BooleanFlagFromConfig implements ValueSupplier {
         List list = FlagRegistry.ALL;
         // Read before the value on the next line, keeping the same order as the other flag
         // suppliers.
-        j3_2.mK_Hp_TyV.get();
+        j3_2.INSTANCE.get();
         // Unboxing throws NullPointerException if the stored value is null.
-        return ((Boolean) l3_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();
+        return ((Boolean) l3_2.Q_jLp_oWX.get()).booleanValue();
     }
 }

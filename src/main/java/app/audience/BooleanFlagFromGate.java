@@ -14,8 +14,8 @@ public final class BooleanFlagFromGate implements ValueSupplier {
         List list = FlagRegistry.ALL;
         // Read before the value on the next line, keeping the same order as the other flag
         // suppliers.
-        e5_2.mK_Hp_TyV.get();
+        e5_2.INSTANCE.get();
         // Unboxing throws NullPointerException if the stored value is null.
-        return ((Boolean) g5_2.gT_Fy_PwZ.Q_jLp_oWX()).booleanValue();
+        return ((Boolean) g5_2.gT_Fy_PwZ.get()).booleanValue();
     }
 }

@@ -12,8 +12,8 @@ public final class BooleanFlagFromProvider implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure its class is initialized first.
         List list = FlagRegistry.ALL;
-        u6_2.mK_Hp_TyV.get();
+        u6_2.INSTANCE.get();
         // Unboxing throws NullPointerException if the stored value is null.
-        return ((Boolean) w6_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();
+        return ((Boolean) w6_2.Q_jLp_oWX.get()).booleanValue();
     }
 }

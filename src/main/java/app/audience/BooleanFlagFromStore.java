@@ -14,8 +14,8 @@ public final class BooleanFlagFromStore implements ValueSupplier {
         List list = FlagRegistry.ALL;
         // Read before the value on the next line, keeping the same order as the other flag
         // suppliers.
-        a4_2.mK_Hp_TyV.get();
+        a4_2.INSTANCE.get();
         // Unboxing throws NullPointerException if the stored value is null.
-        return ((Boolean) c4_2.m_HqR_nEt.Q_jLp_oWX()).booleanValue();
+        return ((Boolean) c4_2.m_HqR_nEt.get()).booleanValue();
     }
 }

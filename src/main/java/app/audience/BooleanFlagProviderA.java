@@ -13,8 +13,8 @@ public final class BooleanFlagProviderA implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure it is initialized.
         List list = FlagRegistry.ALL;
-        ((l6_2) ((m6_2) j6_2.mK_Hp_TyV.get())).getClass();
+        ((l6_2) ((m6_2) j6_2.INSTANCE.get())).getClass();
         // The stored value is unboxed, so a null value would throw here.
-        return ((Boolean) l6_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();
+        return ((Boolean) l6_2.Q_jLp_oWX.get()).booleanValue();
     }
 }

@@ -13,8 +13,8 @@ public final class BooleanFlagProviderB implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure it is initialized.
         List list = FlagRegistry.ALL;
-        ((q6_2) ((n6_2) o6_2.mK_Hp_TyV.get())).getClass();
+        ((q6_2) ((n6_2) o6_2.INSTANCE.get())).getClass();
         // The stored value is unboxed, so a null value would throw here.
-        return ((Boolean) q6_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();
+        return ((Boolean) q6_2.Q_jLp_oWX.get()).booleanValue();
     }
 }

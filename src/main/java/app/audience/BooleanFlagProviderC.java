@@ -13,8 +13,8 @@ public final class BooleanFlagProviderC implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure it is initialized.
         List list = FlagRegistry.ALL;
-        ((t5_2) ((u5_2) r5_2.mK_Hp_TyV.get())).getClass();
+        ((t5_2) ((u5_2) r5_2.INSTANCE.get())).getClass();
         // The stored value is unboxed, so a null value would throw here.
-        return ((Boolean) t5_2.X_uKv_LzO.Q_jLp_oWX()).booleanValue();
+        return ((Boolean) t5_2.X_uKv_LzO.get()).booleanValue();
     }
 }

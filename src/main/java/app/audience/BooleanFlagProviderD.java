@@ -13,8 +13,8 @@ public final class BooleanFlagProviderD implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure it is initialized.
         List list = FlagRegistry.ALL;
-        ((m5_2) ((j5_2) k5_2.mK_Hp_TyV.get())).getClass();
+        ((m5_2) ((j5_2) k5_2.INSTANCE.get())).getClass();
         // The stored value is unboxed, so a null value would throw here.
-        return ((Boolean) m5_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();
+        return ((Boolean) m5_2.Q_jLp_oWX.get()).booleanValue();
     }
 }

@@ -16,9 +16,9 @@ public final class BooleanFlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         List list = FlagRegistry.ALL;
-        c4_2 flags = (c4_2) ((z3_2) a4_2.mK_Hp_TyV.get());
+        c4_2 flags = (c4_2) ((z3_2) a4_2.INSTANCE.get());
         // The getClass call only forces a null check on the fetched flag holder.
         flags.getClass();
-        return Boolean.valueOf(((Boolean) c4_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue());
+        return Boolean.valueOf(((Boolean) c4_2.Q_jLp_oWX.get()).booleanValue());
     }
 }

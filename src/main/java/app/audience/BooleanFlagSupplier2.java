@@ -17,10 +17,10 @@ public final class BooleanFlagSupplier2 implements ValueSupplier {
     @Override
     public final Object get() {
         List list = FlagRegistry.ALL;
-        c4_2 flags = (c4_2) ((z3_2) a4_2.mK_Hp_TyV.get());
+        c4_2 flags = (c4_2) ((z3_2) a4_2.INSTANCE.get());
         // The getClass call only forces a null check on the fetched flag holder before the flag is
         // read.
         flags.getClass();
-        return Boolean.valueOf(((Boolean) c4_2.bL_oWy_rF.Q_jLp_oWX()).booleanValue());
+        return Boolean.valueOf(((Boolean) c4_2.bL_oWy_rF.get()).booleanValue());
     }
 }

@@ -14,8 +14,8 @@ implements ValueSupplier {
     public final Object get() {
         // Reads the registry before the flag is looked up.
         List list = FlagRegistry.ALL;
-        ((x3_2) (y3_2) v3_2.mK_Hp_TyV.get()).getClass();
+        ((x3_2) (y3_2) v3_2.INSTANCE.get()).getClass();
         // Unboxes the flag, so a null Boolean here would throw NullPointerException.
-        return ((Boolean)x3_2.Q_jLp_oWX.Q_jLp_oWX()).booleanValue();
+        return ((Boolean)x3_2.Q_jLp_oWX.get()).booleanValue();
     }
 }

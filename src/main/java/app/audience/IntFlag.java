@@ -12,8 +12,8 @@ public final class IntFlag implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure its class is initialized first.
         List list = FlagRegistry.ALL;
-        p3_2.mK_Hp_TyV.get();
+        p3_2.INSTANCE.get();
         // The cast to int keeps only the low 32 bits, so 4294967297L becomes 1.
-        return (int) ((Long) r3_2.Q_yXk_TlM.Q_jLp_oWX()).longValue();
+        return (int) ((Long) r3_2.Q_yXk_TlM.get()).longValue();
     }
 }

@@ -12,8 +12,8 @@ public final class LongFlag implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure its class is initialized first.
         List list = FlagRegistry.ALL;
-        p3_2.mK_Hp_TyV.get();
+        p3_2.INSTANCE.get();
         // Unboxing throws NullPointerException if the stored value is null.
-        return ((Long) r3_2.gT_Fy_PwZ.Q_jLp_oWX()).longValue();
+        return ((Long) r3_2.gT_Fy_PwZ.get()).longValue();
     }
 }

@@ -13,8 +13,8 @@ public final class LongFlagProvider implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure it is initialized.
         List list = FlagRegistry.ALL;
-        ((r3_2) ((s3_2) p3_2.mK_Hp_TyV.get())).getClass();
+        ((r3_2) ((s3_2) p3_2.INSTANCE.get())).getClass();
         // The stored value is unboxed, so a null value would throw here.
-        return ((Long) r3_2.gR_HkL_MoY.Q_jLp_oWX()).longValue();
+        return ((Long) r3_2.gR_HkL_MoY.get()).longValue();
     }
 }

@@ -12,8 +12,8 @@ public final class StringFlag implements ValueSupplier {
     public final Object get() {
         // Reading the registry makes sure its class is initialized first.
         List list = FlagRegistry.ALL;
-        p3_2.mK_Hp_TyV.get();
+        p3_2.INSTANCE.get();
         // The cast keeps null, so callers may receive null here.
-        return (String) r3_2.lH_Fk_Ymo.Q_jLp_oWX();
+        return (String) r3_2.lH_Fk_Ymo.get();
     }
 }

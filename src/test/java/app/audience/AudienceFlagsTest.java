@@ -16,8 +16,8 @@ import configkeys.ConfigValue;
 public class AudienceFlagsTest {
     @Test
     public void suppliersReturnTheirFlagValues() {
-        assertEquals(c4_2.Q_jLp_oWX.Q_jLp_oWX(), BooleanFlagSupplier.INSTANCE.get());
-        assertEquals(r3_2.gR_HkL_MoY.Q_jLp_oWX(), LongFlagProvider.INSTANCE.get());
+        assertEquals(c4_2.Q_jLp_oWX.get(), BooleanFlagSupplier.INSTANCE.get());
+        assertEquals(r3_2.gR_HkL_MoY.get(), LongFlagProvider.INSTANCE.get());
         Object old = r3_2.Q_yXk_TlM.value;
         r3_2.Q_yXk_TlM.value = 4294967297L;
         try {
