@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.ads.AdTracker;
 import app.cache.VConfigStore;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ResultUtils;
 
 import com.google.gson.Gson;

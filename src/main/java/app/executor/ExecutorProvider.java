@@ -7,7 +7,7 @@ import app.qualifiers.BlockingQualifier;
 import app.qualifiers.ComputeQualifier;
 import app.qualifiers.IoQualifier;
 import app.qualifiers.UiQualifier;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.DiScope;
 
 import java.util.concurrent.Executor;

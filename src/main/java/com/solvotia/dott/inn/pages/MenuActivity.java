@@ -11,7 +11,7 @@ import ui.MenuClickAction;
 
 import app.listener.DialogClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings menu whose rate, share and policy rows dispatch through MenuClickAction indices 0, 1
