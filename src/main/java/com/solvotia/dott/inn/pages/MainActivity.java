@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
 
-import contracts.SpeedInfo;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.binding.DialogBinding;
 
@@ -37,15 +37,15 @@ import com.google.android.material.snackbar.Snackbar;
 import com.solvotia.dott.in.R;
 import com.vl.vlibrary.service.V2RayVpnService;
 
-import compat.ForegroundStarter;
+import androidx.core.content.ContextCompat;
 
-import coroutines.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import vpn.VpnState;
 import vpn.VpnAction;
 import app.server.ServerRepository;
 import session.SessionManager;
-import session.VpnPermissionLauncher;
+import session.VpnStateQueryTask;
 
 import ui.ActionCallback;
 import ui.FilterConstants;
@@ -57,14 +57,18 @@ import vpn.VpnConfig;
 
 import views.AssetReader;
 
-import launch.IntrinsicsDispatchHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import lazy.LazyHolder;
 
 import app.config.CountdownTimer;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main screen that toggles the V2Ray tunnel, shows ads around the toggle, and locks the controls
@@ -97,7 +101,7 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
       serverListLazy = new LazyHolder(new ActionCallback(this, 2));
       adCallback = new FilterConstants(this, 0);
       this.vpnPermissionLauncher = this.registerForActivityResult(
-            new SpeedInfo(), new DialogKeyListener(22, this)
+            new ActivityResultContracts.StartActivityForResult(), new DialogKeyListener(22, this)
       );
       switchAnimatorLazy = new LazyHolder(new ActionCallback(this, 0));
    }
@@ -215,7 +219,7 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
          intent.putExtra("config", config);
          // From API 26 a background app must start this service as a foreground service.
          if (Build.VERSION.SDK_INT > 25) {
-            ForegroundStarter.start(application, intent);
+            ContextCompat.startForegroundService(application, intent);
          } else {
             application.startService(intent);
          }
@@ -228,11 +232,11 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
    public final void onResume() {
       super.onResume();
 
-      IntrinsicsDispatchHelper.launchSafely(
-            Intrinsics.CoroutineScope(IoDispatchers.IO),
-            null,
-            new VpnPermissionLauncher(null, null),
-            3
+      BuildersKt.launch(
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new VpnStateQueryTask(null, null)
       );
 
       // Runs after the background job is launched but before the controls are restored, so the

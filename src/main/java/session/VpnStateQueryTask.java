@@ -15,15 +15,15 @@ import kotlin.coroutines.Continuation;
  * Coroutine body run on IO at each main-screen resume: asks a running VPN service for its state
  * (key 1), so its answer (11 / 12) brings the running flag up to date.
  */
-public final class VpnPermissionLauncher extends ContinuationBase {
+public final class VpnStateQueryTask extends ContinuationBase {
 
-    public VpnPermissionLauncher(Object unused, Continuation continuation) {
+    public VpnStateQueryTask(Object unused, Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new VpnPermissionLauncher(null, completion);
+        return new VpnStateQueryTask(null, completion);
     }
 
     @Override
