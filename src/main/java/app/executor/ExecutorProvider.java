@@ -1,6 +1,7 @@
 package app.executor;
 
-import app.coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 import app.di.ComponentFactory;
 import app.di.TypeQualifier;
 import app.qualifiers.BlockingQualifier;
@@ -13,7 +14,7 @@ import app.session.DiScope;
 import java.util.concurrent.Executor;
 
 /**
- * Dependency factory that wraps one qualified Executor from a DiScope in an ExecutorDispatcher.
+ * Dependency factory that wraps one qualified Executor from a DiScope in a CoroutineDispatcher.
  * The index fixed at construction selects which executor.
  */
 public final class ExecutorProvider implements ComponentFactory {
@@ -32,36 +33,36 @@ public final class ExecutorProvider implements ComponentFactory {
     }
 
     /**
-     * A new ExecutorDispatcher is built on every call, around whatever executor the scope returns
+     * A new CoroutineDispatcher is built on every call, around whatever executor the scope returns
      * for the qualifier.
      */
-    public final ExecutorDispatcher getExecutor(DiScope scope) {
+    public final CoroutineDispatcher getExecutor(DiScope scope) {
         switch (index) {
             case 0: {
                 Object instance=scope.get(new TypeQualifier(IoQualifier.class, Executor.class));
                 // Throws if the scope returns null, so the cast below never sees null.
                 Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) instance;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             case 1: {
                 Object instance=scope.get(new TypeQualifier(ComputeQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) instance;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             case 2: {
                 Object instance=scope.get(new TypeQualifier(BlockingQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) instance;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             // Covers index 3 and also any unknown index.
             default: {
                 Object instance=scope.get(new TypeQualifier(UiQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) instance;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
         }
     }

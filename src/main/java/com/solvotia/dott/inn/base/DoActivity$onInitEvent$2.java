@@ -7,9 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 import app.base.BaseActivity;
 import base.ResumeTask;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleKt;
 
-import util.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the resume task each time the activity reaches ON_RESUME, so it reruns on every return to
@@ -27,7 +30,7 @@ public final class DoActivity$onInitEvent$2 implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             BaseActivity activity = this.activity;
             // Runs the resume task in the coroutine scope bound to the activity's lifecycle
-            Coroutines.launch(LifecycleScopes.scopeOf(activity.lifecycleRegistry), null, new ResumeTask(activity, null), 3);
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.lifecycleRegistry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeTask(activity, null));
         }
     }
 }

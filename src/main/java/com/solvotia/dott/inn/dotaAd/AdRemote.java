@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import util.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Top-level remote ad config. Its defaults of display 60 and click 15 are larger than the per-ad
@@ -18,7 +18,7 @@ public final class AdRemote {
      * Starts as a shared empty list rather than null, so callers can iterate it before any config
      * arrives.
      */
-    private List<Ad> ads = EmptyLists.EMPTY;
+    private List<Ad> ads = CollectionsKt.emptyList();
 
     public final List<Ad> getAds() {
         return ads;
