@@ -7,7 +7,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
-// Posts the JSON payload after a delay; the response is handled by RewardDialogAction.
+// Posts the JSON payload after a delay; the response is handled by PostRetryCallback.
 class JsonPostTask(
     private val payload: JSONObject,
     private val retry: Boolean,
@@ -35,7 +35,7 @@ class JsonPostTask(
             .headers(headersOf("shaw", osVersion, "boatmen", System.currentTimeMillis().toString()))
             .build()
 
-        val callback = RewardDialogAction(payload, retry)
+        val callback = PostRetryCallback(payload, retry)
         // enqueue is asynchronous, so post returns before any response reaches the callback.
         HttpClientProvider.okHttpClient.newCall(request).enqueue(callback)
     }

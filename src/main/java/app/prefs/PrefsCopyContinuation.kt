@@ -6,9 +6,9 @@ import java.util.Collections
 /**
  * Runs this transform on a fresh copy of the given preferences and returns that copy.
  */
-suspend fun (suspend (RewardDialogAction) -> Unit).copyPreferences(wrapper: Wrapper): RewardDialogAction {
-    val copiedPrefs = MapUtils.copyOf(Collections.unmodifiableMap((wrapper as RewardDialogAction).prefsMap))
-    val updatedAction = RewardDialogAction(copiedPrefs, false)
+suspend fun (suspend (MutablePreferences) -> Unit).copyPreferences(preferences: Preferences): MutablePreferences {
+    val copiedPrefs = MapUtils.copyOf(Collections.unmodifiableMap((preferences as MutablePreferences).prefsMap))
+    val updatedAction = MutablePreferences(copiedPrefs, false)
     invoke(updatedAction)
     return updatedAction
 }

@@ -55,7 +55,7 @@ import app.dialog.ObserverAdapter;
 import config.ConditionalProperty;
 import vpn.VpnConfig;
 
-import views.AssetReader;
+import views.ClickBinder;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -292,23 +292,23 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
 
       ImageView btnMenu = getContentBinding().btnMenu;
       Intrinsics.checkNotNullExpressionValue(btnMenu, "btnMenu");
-      AssetReader.bindClick(btnMenu, new ActionCallback(this, 5));
+      ClickBinder.bindClick(btnMenu, new ActionCallback(this, 5));
 
       LinearLayout btnServer = getContentBinding().btnServer;
       Intrinsics.checkNotNullExpressionValue(btnServer, "btnServer");
-      AssetReader.bindClick(btnServer, new ActionCallback(this, 7));
+      ClickBinder.bindClick(btnServer, new ActionCallback(this, 7));
 
       LinearLayout btnAdd5 = getContentBinding().btnAdd5;
       Intrinsics.checkNotNullExpressionValue(btnAdd5, "btnAdd5");
-      AssetReader.bindClick(btnAdd5, new ActionCallback(this, 10));
+      ClickBinder.bindClick(btnAdd5, new ActionCallback(this, 10));
 
       LinearLayout btnAdd30 = getContentBinding().btnAdd30;
       Intrinsics.checkNotNullExpressionValue(btnAdd30, "btnAdd30");
-      AssetReader.bindClick(btnAdd30, new ActionCallback(this, 13));
+      ClickBinder.bindClick(btnAdd30, new ActionCallback(this, 13));
 
       ConstraintLayout btnSwitch = getContentBinding().btnSwitch;
       Intrinsics.checkNotNullExpressionValue(btnSwitch, "btnSwitch");
-      AssetReader.bindClick(btnSwitch, new ActionCallback(this, 14));
+      ClickBinder.bindClick(btnSwitch, new ActionCallback(this, 14));
    }
 
    @Override

@@ -1,4 +1,4 @@
 package app.prefs
 
 // A set of preference values.
-open class Wrapper
+open class Preferences

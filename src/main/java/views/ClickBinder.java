@@ -7,8 +7,8 @@ import app.listener.DialogClickListener;
 import kotlin.jvm.functions.Function0;
 
 /** Click binding for the main screen's controls. */
-public final class AssetReader {
-    private AssetReader() {
+public final class ClickBinder {
+    private ClickBinder() {
     }
 
     public static void bindClick(View view, Function0 action) {

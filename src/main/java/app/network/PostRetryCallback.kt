@@ -7,7 +7,7 @@ import okhttp3.Response
 import org.json.JSONObject
 
 // Answer of a tracking POST: a failed or refused post is sent once more when retry is set.
-class RewardDialogAction(private val payload: JSONObject, private val retry: Boolean) : Callback {
+class PostRetryCallback(private val payload: JSONObject, private val retry: Boolean) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (retry) NetworkClient.send(payload, false)
     }
