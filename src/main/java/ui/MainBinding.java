@@ -9,7 +9,7 @@ import app.binding.DialogBinding;
 
 import com.solvotia.dott.in.R;
 
-import gR_Tp_HyV.lH_Fk_Ymo_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class MainBinding implements Function1<LayoutInflater, DialogBindin
     /** The view with the id below root; a missing one fails with its resource name. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T find(View root, int id) {
-        View view = lH_Fk_Ymo_2.R_pKm_WzL(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.viewbinding.ViewBinding;
 
 import com.solvotia.dott.inn.base.DoActivity$onInitEvent$2;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * then runs setupViews() and initEvents(). onAfterInit() runs on every resume; the back key goes
  * to finishIfHidden().
  */
-public abstract class BaseActivity<VB extends tL_Ov_TkX.Q_jLp_oWX_2> extends AppCompatActivity {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     private final Function1<LayoutInflater, VB> inflate;
     private VB binding;
     public final LifecycleRegistry lifecycleRegistry;
@@ -32,7 +33,7 @@ public abstract class BaseActivity<VB extends tL_Ov_TkX.Q_jLp_oWX_2> extends App
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = inflate.invoke(getLayoutInflater());
-        setContentView(binding.Q_jLp_oWX());
+        setContentView(binding.getRoot());
         setupViews();
         initEvents();
     }
@@ -69,11 +70,11 @@ public abstract class BaseActivity<VB extends tL_Ov_TkX.Q_jLp_oWX_2> extends App
     }
 
     public void hideRoot() {
-        binding.Q_jLp_oWX().setVisibility(View.INVISIBLE);
+        binding.getRoot().setVisibility(View.INVISIBLE);
     }
 
     public void showRootIfHidden() {
-        View root = binding.Q_jLp_oWX();
+        View root = binding.getRoot();
         if (root.getVisibility() != View.VISIBLE) {
             root.setVisibility(View.VISIBLE);
         }

@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.solvotia.dott.in.R;
 
 /// View binding for the activity_anim layout.
-public final class AnimActivityBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class AnimActivityBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
@@ -47,25 +49,25 @@ public final class AnimActivityBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
     // absent.
     missingId: {
       id = R.id.ad_view;
-      LinearLayout adView = (LinearLayout) gR_Tp_HyV.lH_Fk_Ymo_2.R_pKm_WzL(rootView, R.id.ad_view);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ad_view);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.anim;
-      ImageView anim = (ImageView) gR_Tp_HyV.lH_Fk_Ymo_2.R_pKm_WzL(rootView, R.id.anim);
+      ImageView anim = (ImageView) ViewBindings.findChildViewById(rootView, R.id.anim);
       if (anim == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) gR_Tp_HyV.lH_Fk_Ymo_2.R_pKm_WzL(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) gR_Tp_HyV.lH_Fk_Ymo_2.R_pKm_WzL(rootView, R.id.tv_progress);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_progress);
       if (tvProgress == null) {
         break missingId;
       }
@@ -85,7 +87,7 @@ public final class AnimActivityBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
    * Returns the inflated root, the view to hand to setContentView or a parent.
    */
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     return root;
   }
 

@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /// Holds the views of an inflated layout.
-public final class CardLayoutBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class CardLayoutBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
@@ -70,7 +71,7 @@ public final class CardLayoutBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   }
 
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     // Returns the top ConstraintLayout that holds the card and its rows.
     return root;
   }

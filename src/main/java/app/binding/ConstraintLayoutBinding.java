@@ -3,9 +3,10 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /// Holds the views of an inflated layout.
-public final class ConstraintLayoutBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class ConstraintLayoutBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
@@ -20,7 +21,7 @@ public final class ConstraintLayoutBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   }
 
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     // Returns the outer layout, not the child.
     return root;
   }

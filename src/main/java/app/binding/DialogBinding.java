@@ -6,9 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /// Holds the views of an inflated layout.
-public final class DialogBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class DialogBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
@@ -68,7 +69,7 @@ public final class DialogBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   }
 
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     // Returns the outer layout; panel is a separate nested ConstraintLayout.
     return root;
   }

@@ -5,9 +5,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /// Holds the views of an inflated layout.
-public final class HeaderBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class HeaderBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
@@ -37,7 +38,7 @@ public final class HeaderBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   }
 
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     // Returns the top ConstraintLayout holding the toolbar and texts.
     return root;
   }

@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /// Holds the views of an inflated layout.
-public final class ItemTextBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class ItemTextBinding implements ViewBinding {
   
   public final LinearLayout root;
   
@@ -31,7 +33,7 @@ public final class ItemTextBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   }
 
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     // Returns the LinearLayout that holds the icon and both text views.
     return root;
   }

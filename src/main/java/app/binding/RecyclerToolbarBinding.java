@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /// Holds the views of an inflated layout.
-public final class RecyclerToolbarBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class RecyclerToolbarBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
@@ -26,7 +27,7 @@ public final class RecyclerToolbarBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   }
 
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     // Returns the layout holding both the toolbar and the list.
     return root;
   }

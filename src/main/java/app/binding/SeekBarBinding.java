@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /// Holds the views of an inflated layout.
-public final class SeekBarBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class SeekBarBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
@@ -21,7 +22,7 @@ public final class SeekBarBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   }
 
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     // Returns the ConstraintLayout holding the seek bar.
     return root;
   }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /// Holds the views of an inflated layout.
-public final class TwoTextBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
+public final class TwoTextBinding implements ViewBinding {
   
   public final LinearLayout root;
   
@@ -23,7 +25,7 @@ public final class TwoTextBinding implements tL_Ov_TkX.Q_jLp_oWX_2 {
   }
 
   @Override
-  public View Q_jLp_oWX() {
+  public View getRoot() {
     // Returns the LinearLayout that holds both text views.
     return root;
   }

@@ -12,7 +12,7 @@ import app.binding.HeaderBinding;
 
 import com.solvotia.dott.in.R;
 
-import gR_Tp_HyV.lH_Fk_Ymo_2;
+import androidx.viewbinding.ViewBindings;
 
 import p5.pR_HoV_lK_2;
 
@@ -37,20 +37,20 @@ public final class MenuBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
         // No parent and not attached, so the root stays detached until the caller adds it.
         View v = ((LayoutInflater) p02).inflate(R.layout.activity_menu, null, false);
         int id = R.id.btn_policy;
-        TextView textView = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.btn_policy);
+        TextView textView = (TextView) ViewBindings.findChildViewById(v, R.id.btn_policy);
         if(textView != null) {
             id = R.id.btn_rate;
-            TextView textView2 = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.btn_rate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(v, R.id.btn_rate);
             if(textView2 != null) {
                 id = R.id.btn_share;
-                TextView textView3 = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.btn_share);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(v, R.id.btn_share);
                 if(textView3 != null) {
                     id = R.id.logo;
                     // The logo view is required, although it is not passed to HeaderBinding.
-                    ImageView imageView = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.logo);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, R.id.logo);
                     if(imageView != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) lH_Fk_Ymo_2.R_pKm_WzL(v, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(v, R.id.toolbar);
                         if(toolbar != null) {
                             // The order here must match the HeaderBinding constructor: root, three
                             // text buttons, toolbar.

@@ -18,7 +18,7 @@ import app.server.SpeedInfo;
 
 import com.solvotia.dott.in.R;
 
-import gR_Tp_HyV.lH_Fk_Ymo_2;
+import androidx.viewbinding.ViewBindings;
 
 import p5.pR_HoV_lK_2;
 
@@ -72,16 +72,16 @@ public final class ServerAdapter extends sT_Lq_WpN_2 {
         // attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_server, parent, false);
         int i = R.id.icon;
-        ImageView ivIcon = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.icon);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
         if(ivIcon != null) {
             i = R.id.iv_check;
-            ImageView v1 = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.iv_check);
+            ImageView v1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check);
             if(v1 != null) {
                 i = R.id.iv_check2;
-                ImageView v2 = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.iv_check2);
+                ImageView v2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check2);
                 if(v2 != null) {
                     i = R.id.tv_server;
-                    CheckedTextView ctv = (CheckedTextView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.tv_server);
+                    CheckedTextView ctv = (CheckedTextView) ViewBindings.findChildViewById(inflate, R.id.tv_server);
                     if(ctv != null) {
                         CheckableItemBinding bind = new CheckableItemBinding((ConstraintLayout) inflate, v1, ivIcon, v2, ctv);
                         return new ServerViewHolder(bind);

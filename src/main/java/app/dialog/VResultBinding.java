@@ -14,7 +14,7 @@ import app.binding.CardLayoutBinding;
 
 import com.solvotia.dott.in.R;
 
-import gR_Tp_HyV.lH_Fk_Ymo_2;
+import androidx.viewbinding.ViewBindings;
 
 import p5.pR_HoV_lK_2;
 
@@ -49,37 +49,37 @@ public final class VResultBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
         // The id in i4 is updated before each lookup, so on failure it names the first view that
         // was missing.
         int i4=R.id.ad_view;
-        LinearLayout linearLayout = (LinearLayout) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.ad_view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, R.id.ad_view);
         if(linearLayout != null) {
             i4 = R.id.btn_add_30;
-            LinearLayout linearLayout2 = (LinearLayout) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.btn_add_30);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(i, R.id.btn_add_30);
             if(linearLayout2 != null) {
                 i4 = R.id.btn_add_5;
-                LinearLayout linearLayout3 = (LinearLayout) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.btn_add_5);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(i, R.id.btn_add_5);
                 if(linearLayout3 != null) {
                     i4 = R.id.iv_result;
-                    ImageView imageView = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.iv_result);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, R.id.iv_result);
                     if(imageView != null) {
                         i4 = R.id.iv_server;
-                        ImageView imageView2 = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.iv_server);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(i, R.id.iv_server);
                         if(imageView2 != null) {
                             i4 = R.id.layout_fail;
-                            CardView cardView = (CardView) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.layout_fail);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(i, R.id.layout_fail);
                             if(cardView != null) {
                                 i4 = R.id.layout_suc;
-                                LinearLayout linearLayout4 = (LinearLayout) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.layout_suc);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(i, R.id.layout_suc);
                                 if(linearLayout4 != null) {
                                     i4 = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(i, R.id.toolbar);
                                     if(toolbar != null) {
                                         i4 = R.id.tv_left;
-                                        TextView textView = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.tv_left);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(i, R.id.tv_left);
                                         if(textView != null) {
                                             i4 = R.id.tv_result;
-                                            TextView textView2 = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.tv_result);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(i, R.id.tv_result);
                                             if(textView2 != null) {
                                                 i4 = R.id.tv_server;
-                                                TextView textView3 = (TextView) lH_Fk_Ymo_2.R_pKm_WzL(i, R.id.tv_server);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(i, R.id.tv_server);
                                                 if(textView3 != null) {
                                                     // Reached only when every lookup found its view; the
                                                     // argument order must match the CardLayoutBinding

@@ -1,14 +1,15 @@
-package gR_Tp_HyV;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for androidx.viewbinding.ViewBindings (not served): R_pKm_WzL is findChildViewById. */
-public final class lH_Fk_Ymo_2 {
-    private lH_Fk_Ymo_2() {}
+/** Stand-in for androidx.viewbinding.ViewBindings (that library is not served here). */
+public final class ViewBindings {
+    private ViewBindings() {}
 
     /** Looks the id up below each direct child of rootView (not on rootView itself); null if absent. */
-    public static View R_pKm_WzL(View rootView, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -16,7 +17,7 @@ public final class lH_Fk_Ymo_2 {
         for (int i = 0; i < group.getChildCount(); i++) {
             View found = group.getChildAt(i).findViewById(id);
             if (found != null) {
-                return found;
+                return (T) found;
             }
         }
         return null;
