@@ -1,10 +1,9 @@
 package app.dialog;
 
-import Q_pFy_TlK.mL_Hk_PyV_2;
-import Q_pFy_TlK.sT_Lq_WpN_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 
@@ -28,7 +27,7 @@ import t5.Q_jLp_oWX_2;
  * List adapter for the rows of ServerRepository.servers, marking the row whose id matches
  * ServerRepository.selected.
  */
-public final class ServerAdapter extends sT_Lq_WpN_2 {
+public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Q_jLp_oWX_2 clickHandler;
 
     public ServerAdapter(ServerSelector serverSelector) {
@@ -36,13 +35,13 @@ public final class ServerAdapter extends sT_Lq_WpN_2 {
     }
 
     @Override
-    public int Q_jLp_oWX() {
+    public int getItemCount() {
         // The count is read live, so the list must be refreshed whenever servers changes.
         return ServerRepository.servers.size();
     }
 
     @Override
-    public void m_HqR_nEt(mL_Hk_PyV_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckableItemBinding bind = ((ServerViewHolder) holder).binding;
         ImageView v = bind.iconLeft;
         v.setImageResource(((SpeedInfo) ServerRepository.servers.get(position)).imageRes);
@@ -66,7 +65,7 @@ public final class ServerAdapter extends sT_Lq_WpN_2 {
     }
 
     @Override
-    public mL_Hk_PyV_2 bL_oWy_rF(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         pR_HoV_lK_2.lH_Fk_Ymo(parent, "parent");
         // Inflated against the parent for its layout params but not attached; RecyclerView
         // attaches the row itself.

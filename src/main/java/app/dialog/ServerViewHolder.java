@@ -1,13 +1,13 @@
 package app.dialog;
 
-import Q_pFy_TlK.mL_Hk_PyV_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CheckableItemBinding;
 
 /**
  * Row holder that keeps the bound views so they are not looked up again on each bind.
  */
-public final class ServerViewHolder extends mL_Hk_PyV_2 {
+public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
     public final CheckableItemBinding binding;
     public ServerViewHolder(CheckableItemBinding binding) {

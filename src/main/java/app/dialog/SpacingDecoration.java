@@ -1,7 +1,5 @@
 package app.dialog;
 
-import Q_pFy_TlK.pN_Tk_HyJ_2;
-import Q_pFy_TlK.tK_Lr_PvX_2;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -13,9 +11,9 @@ import p5.pR_HoV_lK_2;
 /**
  * Puts the same fixed space around every item in a list.
  */
-public final class SpacingDecoration extends pN_Tk_HyJ_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public void Q_jLp_oWX(Rect outRect, View view, RecyclerView parent, tK_Lr_PvX_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         pR_HoV_lK_2.lH_Fk_Ymo(outRect, "outRect");
         pR_HoV_lK_2.lH_Fk_Ymo(view, "view");
         pR_HoV_lK_2.lH_Fk_Ymo(parent, "parent");
