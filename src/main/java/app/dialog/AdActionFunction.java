@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 
 import k5.V_wPx_NjQ_2;
 
-import p5.pR_HoV_lK_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.lK_yQo_GX_2;
 
@@ -50,8 +50,8 @@ public final class AdActionFunction extends nT_Kr_oQY_2 implements lK_yQo_GX_2 {
                 // the cursor; an overrun raises ArrayIndexOutOfBoundsException.
                 V_wPx_NjQ_2 anonymous0 = (V_wPx_NjQ_2) arg0;
                 n5.nT_Kr_oQY_2 element = (n5.nT_Kr_oQY_2) arg1;
-                pR_HoV_lK_2.lH_Fk_Ymo(anonymous0, "<anonymous parameter 0>");
-                pR_HoV_lK_2.lH_Fk_Ymo(element, "element");
+                Intrinsics.checkNotNullParameter(anonymous0, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(element, "element");
                 n5.gL_Vy_CqN_2[] items = (n5.gL_Vy_CqN_2[]) this.captured;
                 sM_Tg_RkN_2 cursor = (sM_Tg_RkN_2) this.extra;
                 items[cursor.R_qLk_WpN++] = element;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.binding.AnimActivityBinding;
 
-import p5.pR_HoV_lK_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.R_pKm_WzL_2;
 
@@ -24,7 +24,7 @@ public final class AnimBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
     public Object nT_Kr_oQY(Object p0) {
         LayoutInflater p02 = (LayoutInflater) p0;
         // Checks that the inflater is non-null before inflating.
-        pR_HoV_lK_2.lH_Fk_Ymo(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         return AnimActivityBinding.inflate(p02);
     }
 }

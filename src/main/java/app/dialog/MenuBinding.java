@@ -14,7 +14,7 @@ import com.solvotia.dott.in.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import p5.pR_HoV_lK_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.R_pKm_WzL_2;
 
@@ -33,7 +33,7 @@ public final class MenuBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
     @Override
     public Object nT_Kr_oQY(Object p0) {
         LayoutInflater p02 = (LayoutInflater) p0;
-        pR_HoV_lK_2.lH_Fk_Ymo(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         // No parent and not attached, so the root stays detached until the caller adds it.
         View v = ((LayoutInflater) p02).inflate(R.layout.activity_menu, null, false);
         int id = R.id.btn_policy;

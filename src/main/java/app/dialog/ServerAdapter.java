@@ -19,7 +19,7 @@ import com.solvotia.dott.in.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import p5.pR_HoV_lK_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.Q_jLp_oWX_2;
 
@@ -50,7 +50,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int visibility = 0;
         // If nothing is selected, null is compared with the row id. A row counts as checked only
         // when the ids match.
-        boolean ret = pR_HoV_lK_2.gT_Fy_PwZ(server == null ? null : server.id, ((SpeedInfo) ServerRepository.servers.get(position)).id);
+        boolean ret = Intrinsics.areEqual(server == null ? null : server.id, ((SpeedInfo) ServerRepository.servers.get(position)).id);
         ((CheckedTextView) bind.checkedText).setChecked(ret);
         ImageView ivCheck = bind.iconRight;
         ImageView ivCheck2 = bind.iconCenter;
@@ -66,7 +66,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pR_HoV_lK_2.lH_Fk_Ymo(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against the parent for its layout params but not attached; RecyclerView
         // attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_server, parent, false);

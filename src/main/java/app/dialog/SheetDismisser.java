@@ -2,7 +2,7 @@ package app.dialog;
 
 import k5.V_wPx_NjQ_2;
 
-import p5.pR_HoV_lK_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.R_pKm_WzL_2;
 
@@ -21,7 +21,7 @@ public final class SheetDismisser extends nT_Kr_oQY_2 implements R_pKm_WzL_2 {
     public Object nT_Kr_oQY(Object p0) {
         // Any other argument type fails on this cast.
         androidx.fragment.app.pW_rFy_MlZ_2 p02 = (RetryDialogFragment) p0;
-        pR_HoV_lK_2.lH_Fk_Ymo(p02, "it");
+        Intrinsics.checkNotNullParameter(p02, "it");
         // The flags are passed as false and false to the fragment's dismissal method; this
         // callback returns unit.
         p02.W_rFy_MlQ(false, false);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p5.pR_HoV_lK_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the same fixed space around every item in a list.
@@ -14,10 +14,10 @@ import p5.pR_HoV_lK_2;
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        pR_HoV_lK_2.lH_Fk_Ymo(outRect, "outRect");
-        pR_HoV_lK_2.lH_Fk_Ymo(view, "view");
-        pR_HoV_lK_2.lH_Fk_Ymo(parent, "parent");
-        pR_HoV_lK_2.lH_Fk_Ymo(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The inset is 20 pixels on each side, not dp, so two neighboring items end up 40 pixels
         // apart.
         outRect.set(20, 20, 20, 20);

@@ -16,7 +16,7 @@ import com.solvotia.dott.in.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import p5.pR_HoV_lK_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.R_pKm_WzL_2;
 
@@ -42,7 +42,7 @@ public final class VResultBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
         // The argument is cast before the null check, so a non-LayoutInflater argument fails here
         // with ClassCastException.
         LayoutInflater p02 = (LayoutInflater) p0;
-        pR_HoV_lK_2.lH_Fk_Ymo(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         // Inflated with no parent and attachToRoot false, so the caller decides where the root
         // goes; the root is later cast to ConstraintLayout.
         View i = ((LayoutInflater) p02).inflate(R.layout.activity_v_result, null, false);
