@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.config.CountdownTimer;
 
-import app.permission.PermissionCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.binding.SeekBarBinding;
 
@@ -24,9 +24,9 @@ import app.dialog.WelcomeBinding;
 
 import app.network.NetworkClient;
 
-import e1.Q_jLp_oWX_2;
+import androidx.core.content.ContextCompat;
 
-import app.scope.Scopes;
+import kotlinx.coroutines.Dispatchers;
 
 import app.state.ConditionalProperty;
 import vpn.VpnAction;
@@ -35,7 +35,10 @@ import vpn.VpnState;
 
 import app.util.LazyHolder;
 
-import app.task.ExceptionHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONObject;
 
@@ -62,7 +65,7 @@ public final class WelcomeActivity extends BaseActivity<SeekBarBinding> {
             // The notification permission is only a runtime permission from API 33 on, so older
             // devices skip the request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (Q_jLp_oWX_2.X_uKv_LzO(DoApp.appHolder.getContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(DoApp.appHolder.getContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
@@ -81,7 +84,7 @@ public final class WelcomeActivity extends BaseActivity<SeekBarBinding> {
 
     @Override
     public final void onAfterInit() {
-        ExceptionHelper.launch(p5.pR_HoV_lK_2.Q_jLp_oWX(Scopes.IO), null, new ConditionalProperty(null, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConditionalProperty(null, null));
         ((CountdownTimer) binding.get()).start(lifecycleRegistry);
         AdTracker.getAdSlot4().loadAd();
         AdTracker.getAdSlot3().loadAd();
@@ -99,7 +102,7 @@ public final class WelcomeActivity extends BaseActivity<SeekBarBinding> {
      * the activity is started.
      */
     public final ActivityResultLauncher permissionLauncher =
-            registerForActivityResult(new PermissionCallback(0), new ResultHandler(27));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(27));
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")

@@ -1,6 +1,0 @@
-package app.task;
-
-/** Thin alias of kotlinx.coroutines' launch with defaults (see launch.Launcher). */
-public final class ExceptionHelper extends launch.Launcher {
-    private ExceptionHelper() {}
-}
