@@ -1,13 +1,13 @@
 package callback;
 
-import app.flow.FlowCollector;
 
 import com.solvotia.dott.inn.pages.ServersActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The server list's back timer (kind 3): when it is done the list closes. */
-public final class ServerCallback implements FlowCollector {
+public final class ServerCallback implements Function2<Object, Object, Object> {
     public final int kind;
     public final ServersActivity activity;
 
@@ -17,7 +17,7 @@ public final class ServerCallback implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object progress, Object done) {
+    public Object invoke(Object progress, Object done) {
         if (Boolean.TRUE.equals(done)) {
             activity.finish();
         }

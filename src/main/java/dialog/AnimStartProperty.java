@@ -8,7 +8,6 @@ import app.ads.AdTracker;
 import app.binding.AnimActivityBinding;
 import app.config.CountdownTimer;
 import app.dialog.PrefChecker;
-import app.flow.FlowCollector;
 
 import com.solvotia.dott.inn.pages.AnimStartActivity;
 
@@ -16,12 +15,13 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The "Init" screen's parts, by kind: 1 its timer (callback kind 3: progress, then the preloaded
  * interstitial), 2 the animator, 4 leave the screen.
  */
-public final class AnimStartProperty implements Function0<Object>, FlowCollector {
+public final class AnimStartProperty implements Function0<Object>, Function2<Object, Object, Object> {
     public final AnimStartActivity activity;
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class AnimStartProperty implements Function0<Object>, FlowCollector
     }
 
     @Override
-    public Object emit(Object progress, Object done) {
+    public Object invoke(Object progress, Object done) {
         views().tvProgress.setText(String.format(Locale.US, "%d%%", ((Number) progress).intValue()));
         if (Boolean.TRUE.equals(done)) {
             ((AdId) AdTracker.preloadLoader.get()).showAd(activity, new AnimStartProperty(activity, 4));

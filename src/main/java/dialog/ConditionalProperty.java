@@ -8,7 +8,6 @@ import app.ads.AdTracker;
 import app.binding.AnimActivityBinding;
 import app.config.CountdownTimer;
 import app.dialog.PrefChecker;
-import app.flow.FlowCollector;
 
 import com.solvotia.dott.inn.pages.AnimActivity;
 import com.solvotia.dott.inn.pages.VResultActivity;
@@ -17,13 +16,14 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The connecting / disconnecting screen's parts, by kind: 0 the scan animator, 4 / 2 the connect /
  * disconnect timer, whose callbacks are kinds 5 / 3 (progress, then that interstitial), and 6 the
  * move on to the result screen.
  */
-public final class ConditionalProperty implements Function0<Object>, FlowCollector {
+public final class ConditionalProperty implements Function0<Object>, Function2<Object, Object, Object> {
     public final AnimActivity activity;
     public final int kind;
 
@@ -53,7 +53,7 @@ public final class ConditionalProperty implements Function0<Object>, FlowCollect
     }
 
     @Override
-    public Object emit(Object progress, Object done) {
+    public Object invoke(Object progress, Object done) {
         views().tvProgress.setText(String.format(Locale.US, "%d%%", ((Number) progress).intValue()));
         if (Boolean.TRUE.equals(done)) {
             (kind == 5 ? AdTracker.connectLoader() : AdTracker.disconnectLoader())

@@ -8,7 +8,6 @@ import adshow.AdPresenter;
 
 import app.config.CountdownTimer;
 import app.dialog.PrefChecker;
-import app.flow.FlowCollector;
 import app.server.ServerRepository;
 import app.state.ErrorInfo;
 import app.state.ErrorStore;
@@ -20,6 +19,7 @@ import com.solvotia.dott.inn.pages.ServersActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import vpn.VpnContext;
 
@@ -28,7 +28,7 @@ import vpn.VpnContext;
  * VPN and open the disconnecting screen, 5 open the menu, 7 open the server list, 10 / 13 add 5 / 30 minutes, 14 the
  * switch, 15 / 16 the end of a reward flow, 18 the status (not read).
  */
-public final class ActionCallback implements Function0<Object>, FlowCollector {
+public final class ActionCallback implements Function0<Object>, Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final int kind;
 
@@ -81,7 +81,7 @@ public final class ActionCallback implements Function0<Object>, FlowCollector {
 
     /** As a timer callback: runs invoke() once the timer is done. */
     @Override
-    public Object emit(Object progress, Object done) {
+    public Object invoke(Object progress, Object done) {
         return Boolean.TRUE.equals(done) ? invoke() : Unit.INSTANCE;
     }
 }

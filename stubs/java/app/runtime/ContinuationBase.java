@@ -6,9 +6,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Thin alias of Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal) for two-argument coroutine
- * bodies: subclasses give create() and invokeSuspend(); invoke(receiver, completion) runs a fresh
- * copy, as Kotlin's generated suspend lambdas do. kotlinx launch uses create() directly.
+ * Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal) plus the Function2.invoke that Kotlin
+ * generates for each two-argument suspend lambda, which SuspendLambda itself lacks: subclasses give
+ * create() and invokeSuspend(); invoke(receiver, completion) runs a fresh copy. kotlinx launch uses
+ * create() directly.
  */
 public abstract class ContinuationBase extends SuspendLambda implements Function2<Object, Object, Object> {
 

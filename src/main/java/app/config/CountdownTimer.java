@@ -6,16 +6,17 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 
 import app.dialog.PrefChecker;
-import app.flow.Action;
-import app.flow.FlowCollector;
 import app.timer.TickRunnable;
 
 import com.solvotia.dott.inn.base.utils.BaseTimer$start$1;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class CountdownTimer {
-    public final FlowCollector callback;
+    public final Function2<Object, Object, Object> callback;
     public final long intervalMillis;
-    public final Action scope;
+    public final Function0<Object> scope;
     public final Handler handler;
     public final TickRunnable tickRunnable;
     public int state;
@@ -27,7 +28,7 @@ public final class CountdownTimer {
      * Seconds become milliseconds. For example, an interval of 5 gives 5000 and a period of 20
      * gives 20000.
      */
-    public CountdownTimer(int intervalSec, int periodSec, PrefChecker scope, FlowCollector callback) {
+    public CountdownTimer(int intervalSec, int periodSec, PrefChecker scope, Function2<Object, Object, Object> callback) {
         this.scope = scope;
         this.callback = callback;
         // Multiplying by 1000L widens to long first, so large second values do not overflow int.
@@ -56,7 +57,7 @@ public final class CountdownTimer {
     }
 
     // Default-argument constructor: bit 1 of defaults selects the default interval, bit 2 the default period.
-    public CountdownTimer(int intervalSec, int periodSec, PrefChecker scope, FlowCollector callback, int defaults) {
+    public CountdownTimer(int intervalSec, int periodSec, PrefChecker scope, Function2<Object, Object, Object> callback, int defaults) {
         this((defaults & 1) != 0 ? 5 : intervalSec, (defaults & 2) != 0 ? 20 : periodSec, scope, callback);
     }
 

@@ -2,7 +2,6 @@ package app.config;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.flow.FlowCollector;
 import app.runtime.ContinuationBase;
 import kotlin.Unit;
 import app.util.ResultUtils;
@@ -10,7 +9,7 @@ import app.util.ResultUtils;
 /**
  * Coroutine body that reports a timer stop to the callback with the captured volume and FALSE.
  */
-public final class StopTimerAction extends ContinuationBase implements FlowCollector {
+public final class StopTimerAction extends ContinuationBase {
     public final CountdownTimer timer;
     /**
      * Captured once and carried into every copy made by create.
@@ -33,12 +32,12 @@ public final class StopTimerAction extends ContinuationBase implements FlowColle
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         // Unlike the start action, this emits the captured value instead of 100.
-        this.timer.callback.emit(new Float(this.volume), Boolean.FALSE);
+        this.timer.callback.invoke(new Float(this.volume), Boolean.FALSE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object emit(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Runs a fresh copy immediately. obj must be a CoroutineScope or the cast throws.
         StopTimerAction action = (StopTimerAction) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

@@ -8,20 +8,21 @@ import app.action.ResultAction;
 import app.ads.AdTracker;
 import app.base.BaseActivity;
 
-import k5.V_wPx_NjQ_2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.lK_yQo_GX_2;
+import kotlin.jvm.functions.Function2;
 
-import u5.nT_Kr_oQY_2;
-import u5.sM_Tg_RkN_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One class serves several callbacks; caseId selects which one, and it also gives the meaning of
  * captured and extra.
  */
-public final class AdActionFunction extends nT_Kr_oQY_2 implements lK_yQo_GX_2 {
+public final class AdActionFunction extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public final int caseId;
     public final Object captured;
@@ -36,8 +37,8 @@ public final class AdActionFunction extends nT_Kr_oQY_2 implements lK_yQo_GX_2 {
     }
 
     @Override
-    public Object w_GpT_oLx(Object arg0, Object arg1) {
-        V_wPx_NjQ_2 unit = V_wPx_NjQ_2.Q_jLp_oWX;
+    public Object invoke(Object arg0, Object arg1) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
             {    onAdResult(((Number) arg0).floatValue(), (boolean) arg1);
@@ -48,13 +49,13 @@ public final class AdActionFunction extends nT_Kr_oQY_2 implements lK_yQo_GX_2 {
             default:
                 // Other cases store element in the captured array at the cursor, then increment
                 // the cursor; an overrun raises ArrayIndexOutOfBoundsException.
-                V_wPx_NjQ_2 anonymous0 = (V_wPx_NjQ_2) arg0;
-                n5.nT_Kr_oQY_2 element = (n5.nT_Kr_oQY_2) arg1;
+                Unit anonymous0 = (Unit) arg0;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg1;
                 Intrinsics.checkNotNullParameter(anonymous0, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(element, "element");
-                n5.gL_Vy_CqN_2[] items = (n5.gL_Vy_CqN_2[]) this.captured;
-                sM_Tg_RkN_2 cursor = (sM_Tg_RkN_2) this.extra;
-                items[cursor.R_qLk_WpN++] = element;
+                CoroutineContext[] items = (CoroutineContext[]) this.captured;
+                Ref.IntRef cursor = (Ref.IntRef) this.extra;
+                items[cursor.element++] = element;
                 return unit;
         }
     }

@@ -6,14 +6,14 @@ import app.binding.AnimActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.R_pKm_WzL_2;
+import kotlin.jvm.functions.Function1;
 
-import u5.w_GpT_oLx_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that inflates the animation screen through AnimActivityBinding.inflate.
  */
-public final class AnimBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
+public final class AnimBinding extends FunctionReferenceImpl implements Function1 {
     public static final AnimBinding instance =new AnimBinding(1, AnimActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/solvotia/dott/inn/databinding/ActivityAnimBinding;", 0);
 
     public AnimBinding(int arity, Class owner, String name, String signature, int flags) {
@@ -21,7 +21,7 @@ public final class AnimBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
     }
 
     @Override
-    public Object nT_Kr_oQY(Object p0) {
+    public Object invoke(Object p0) {
         LayoutInflater p02 = (LayoutInflater) p0;
         // Checks that the inflater is non-null before inflating.
         Intrinsics.checkNotNullParameter(p02, "p0");

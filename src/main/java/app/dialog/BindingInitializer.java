@@ -4,19 +4,19 @@ import android.content.Intent;
 
 import app.ads.AdTracker;
 import app.config.CountdownTimer;
-import app.flow.FlowCollector;
 
 import com.solvotia.dott.inn.pages.MainActivity;
 import com.solvotia.dott.inn.pages.WelcomeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The splash, by kind: 1 its timer, whose callback (kind 2) moves the progress bar and at the end
  * shows the opening interstitial; 3 then opens the main screen.
  */
-public final class BindingInitializer implements Function0<Object>, FlowCollector {
+public final class BindingInitializer implements Function0<Object>, Function2<Object, Object, Object> {
     public final WelcomeActivity activity;
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class BindingInitializer implements Function0<Object>, FlowCollecto
     }
 
     @Override
-    public Object emit(Object progress, Object done) {
+    public Object invoke(Object progress, Object done) {
         activity.getContentBinding().seekBar.setProgress(((Number) progress).intValue());
         if (Boolean.TRUE.equals(done)) {
             AdTracker.getAdSlot4().showAd(activity, new BindingInitializer(activity, 3));

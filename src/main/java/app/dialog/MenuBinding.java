@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.R_pKm_WzL_2;
+import kotlin.jvm.functions.Function1;
 
-import u5.w_GpT_oLx_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object whose call inflates the menu layout and wraps it in a HeaderBinding.
  */
-public final class MenuBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
+public final class MenuBinding extends FunctionReferenceImpl implements Function1 {
     public static final MenuBinding instance =new MenuBinding(1, HeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/solvotia/dott/inn/databinding/ActivityMenuBinding;", 0);
 
     public MenuBinding(int arity, Class owner, String name, String signature, int flags) {
@@ -31,7 +31,7 @@ public final class MenuBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
     }
 
     @Override
-    public Object nT_Kr_oQY(Object p0) {
+    public Object invoke(Object p0) {
         LayoutInflater p02 = (LayoutInflater) p0;
         Intrinsics.checkNotNullParameter(p02, "p0");
         // No parent and not attached, so the root stays detached until the caller adds it.

@@ -5,15 +5,15 @@ import com.solvotia.dott.inn.dotaAd.AdRemote;
 import app.ads.BaseAdLoader;
 import app.ads.AdTracker;
 
-import t5.Q_jLp_oWX_2;
+import kotlin.jvm.functions.Function0;
 
-import u5.nT_Kr_oQY_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument predicates; each index reports whether one ad loader is not loading right
  * now.
  */
-public final class PrefChecker extends nT_Kr_oQY_2 implements Q_jLp_oWX_2 {
+public final class PrefChecker extends Lambda<Object> implements Function0<Object> {
 
     public final int index;
     public PrefChecker(int i) {
@@ -43,7 +43,7 @@ public final class PrefChecker extends nT_Kr_oQY_2 implements Q_jLp_oWX_2 {
 
 
     @Override
-    public Object m_HqR_nEt() {
+    public Object invoke() {
         boolean isReady;
         switch (index) {
             case 0:

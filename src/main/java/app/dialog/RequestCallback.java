@@ -1,13 +1,13 @@
 package app.dialog;
 
-import app.flow.FlowCollector;
 
 import com.solvotia.dott.inn.pages.VResultActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The result screen's back timer (kind 0): when it is done the screen closes. */
-public final class RequestCallback implements FlowCollector {
+public final class RequestCallback implements Function2<Object, Object, Object> {
     public final VResultActivity activity;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class RequestCallback implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object progress, Object done) {
+    public Object invoke(Object progress, Object done) {
         if (Boolean.TRUE.equals(done)) {
             activity.finish();
         }

@@ -21,14 +21,14 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.Q_jLp_oWX_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List adapter for the rows of ServerRepository.servers, marking the row whose id matches
  * ServerRepository.selected.
  */
 public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Q_jLp_oWX_2 clickHandler;
+    public final Function0<Object> clickHandler;
 
     public ServerAdapter(ServerSelector serverSelector) {
         this.clickHandler = serverSelector;

@@ -4,10 +4,10 @@ import com.solvotia.dott.inn.pages.ServersActivity;
 
 import kotlin.Unit;
 
-import t5.Q_jLp_oWX_2;
+import kotlin.jvm.functions.Function0;
 
 /** Runs after a server row is picked: the list closes and the main screen shows the pick. */
-public final class ServerSelector implements Q_jLp_oWX_2 {
+public final class ServerSelector implements Function0<Object> {
     public final ServersActivity activity;
 
     public ServerSelector(ServersActivity activity) {
@@ -15,7 +15,7 @@ public final class ServerSelector implements Q_jLp_oWX_2 {
     }
 
     @Override
-    public Object m_HqR_nEt() {
+    public Object invoke() {
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.R_pKm_WzL_2;
+import kotlin.jvm.functions.Function1;
 
-import u5.w_GpT_oLx_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object whose call inflates the result screen layout and binds its twelve views into a
  * CardLayoutBinding.
  */
-public final class VResultBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
+public final class VResultBinding extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared single instance with arity 1: the one argument is the LayoutInflater passed to
      * nT_Kr_oQY.
@@ -38,7 +38,7 @@ public final class VResultBinding extends w_GpT_oLx_2 implements R_pKm_WzL_2 {
     }
 
     @Override
-    public Object nT_Kr_oQY(Object p0) {
+    public Object invoke(Object p0) {
         // The argument is cast before the null check, so a non-LayoutInflater argument fails here
         // with ClassCastException.
         LayoutInflater p02 = (LayoutInflater) p0;

@@ -1,10 +1,11 @@
 package app.sequence;
 
-import app.flow.Mapper;
 import app.sequence.source.SourceSequence;
 import app.startup.ActionWrapper;
 
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * A sequence which returns the results of applying the given [transformer] function to the values
@@ -14,7 +15,7 @@ import java.util.Iterator;
 public final class MappedSequence implements Sequence {
 
     public final Sequence source;
-    public final Mapper transformer;
+    public final Function1 transformer;
 
     /**
      * Takes concrete types but stores them only as Sequence and Mapper.

@@ -6,15 +6,15 @@ import app.ads.AdTracker;
 import app.ads.NativeAd;
 import app.base.BaseActivity;
 import app.binding.AnimActivityBinding;
-import app.flow.Mapper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer of a native loader's state: once an ad has loaded (state not 0), shows it in the
  * screen's ad container; kind 1 the anim native, kind 2 the start native.
  */
-public final class ActionWrapper implements Mapper {
+public final class ActionWrapper implements Function1<Object, Object> {
     public final int kind;
     public final Activity activity;
 
