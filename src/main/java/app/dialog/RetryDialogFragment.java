@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.fragment.app.DialogFragment;
+
 /** A dialog that SheetDismisser closes. */
-public class RetryDialogFragment extends androidx.fragment.app.pW_rFy_MlZ_2 {
+public class RetryDialogFragment extends DialogFragment {
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.fragment.app.DialogFragment;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +22,11 @@ public final class SheetDismisser extends Lambda<Object> implements Function1<Ob
     @Override
     public Object invoke(Object p0) {
         // Any other argument type fails on this cast.
-        androidx.fragment.app.pW_rFy_MlZ_2 p02 = (RetryDialogFragment) p0;
+        DialogFragment p02 = (RetryDialogFragment) p0;
         Intrinsics.checkNotNullParameter(p02, "it");
         // The flags are passed as false and false to the fragment's dismissal method; this
         // callback returns unit.
-        p02.W_rFy_MlQ(false, false);
+        p02.dismiss();
         Unit unit = Unit.INSTANCE;
         return unit;
     }
