@@ -38,10 +38,6 @@ public class LazyHolder<T> implements Lazy<T> {
         return getValue();
     }
 
-    public T Q_jLp_oWX() {
-        return getValue();
-    }
-
     @Override
     public boolean isInitialized() {
         return value != UNSET;

@@ -46,7 +46,7 @@ public class LazyHolderTest {
                 assertSame(first, result.get());
             }
             assertSame(first, holder.get());
-            assertSame(first, holder.Q_jLp_oWX());
+            assertSame(first, holder.getValue());
         } finally {
             pool.shutdownNow();
         }

@@ -108,11 +108,11 @@ public final class PrefChecker extends Lambda<Object> implements Function0<Objec
             case 2: remote = AdTracker.adRemote;
                 // Indices 2 and 3 take their loaders from lazy holders, so the first check may
                 // create the loader.
-                isReady = !((BaseAdLoader) AdTracker.adLoaderLazy.Q_jLp_oWX()).loading;
+                isReady = !((BaseAdLoader) AdTracker.adLoaderLazy.getValue()).loading;
                 return isReady;
 
             case 3: remote = AdTracker.adRemote;
-                isReady = !((BaseAdLoader) AdTracker.adSlotLoaderLazy.Q_jLp_oWX()).loading;
+                isReady = !((BaseAdLoader) AdTracker.adSlotLoaderLazy.getValue()).loading;
                 return isReady;
 
             case 4:{
