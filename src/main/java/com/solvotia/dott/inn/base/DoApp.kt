@@ -11,13 +11,12 @@ import android.widget.RemoteViews
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.google.android.gms.internal.measurement.mL_Hk_PyV_2
+import com.google.android.gms.internal.measurement.BackgroundReturnCallbacks
 import com.solvotia.dott.`in`.R
 import com.solvotia.dott.inn.base.utils.DoInfo
 import com.solvotia.dott.inn.others.DoReceiver
 import compat.ReceiverRegistrar
 import config.ConditionalProperty
-import e6.lT_Hk_PyO
 import app.startup.StartupTask
 import app.base.UserChecker
 import base.AppHolder
@@ -41,7 +40,7 @@ class DoApp : Application() {
 
     private var pendingRequestCode = 0
 
-    private var pendingHandler: lT_Hk_PyO? = null
+    private var pendingHandler: Any? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -122,7 +121,7 @@ class DoApp : Application() {
         // seconds.
         adjustConfig.setDelayStart(5.5)
         Adjust.onCreate(adjustConfig)
-        registerActivityLifecycleCallbacks(mL_Hk_PyV_2(2, this))
+        registerActivityLifecycleCallbacks(BackgroundReturnCallbacks(2, this))
         LazyHolder.initialize()
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged ActivityLifecycleCallbacks class DoApp registers (kind 2): when the app
-// comes back from the background it opens the "Init" screen (AnimStartActivity), which nothing else opens.
+// The ActivityLifecycleCallbacks DoApp registers (kind 2): when the app comes back from the
+// background it opens the "Init" screen (AnimStartActivity), which nothing else opens.
 package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;
@@ -10,12 +10,12 @@ import android.os.Bundle;
 import com.solvotia.dott.inn.pages.AnimStartActivity;
 import com.solvotia.dott.inn.pages.WelcomeActivity;
 
-public final class mL_Hk_PyV_2 implements Application.ActivityLifecycleCallbacks {
+public final class BackgroundReturnCallbacks implements Application.ActivityLifecycleCallbacks {
     private final int kind;
     private int started;
     private boolean inBackground;
 
-    public mL_Hk_PyV_2(int kind, Object app) {
+    public BackgroundReturnCallbacks(int kind, Object app) {
         this.kind = kind;
     }
 
