@@ -29,7 +29,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class VResultBinding extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared single instance with arity 1: the one argument is the LayoutInflater passed to
-     * nT_Kr_oQY.
+     * invoke.
      */
     public static final VResultBinding instance =new VResultBinding(1, CardLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/solvotia/dott/inn/databinding/ActivityVResultBinding;", 0);
 
