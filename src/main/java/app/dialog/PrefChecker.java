@@ -5,15 +5,15 @@ import com.solvotia.dott.inn.dotaAd.AdRemote;
 import app.ads.BaseAdLoader;
 import app.ads.AdTracker;
 
-import t5.Q_jLp_oWX_2;
+import kotlin.jvm.functions.Function0;
 
-import u5.nT_Kr_oQY_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument predicates; each index reports whether one ad loader is not loading right
  * now.
  */
-public final class PrefChecker extends nT_Kr_oQY_2 implements Q_jLp_oWX_2 {
+public final class PrefChecker extends Lambda<Object> implements Function0<Object> {
 
     public final int index;
     public PrefChecker(int i) {
@@ -43,7 +43,7 @@ public final class PrefChecker extends nT_Kr_oQY_2 implements Q_jLp_oWX_2 {
 
 
     @Override
-    public Object m_HqR_nEt() {
+    public Object invoke() {
         boolean isReady;
         switch (index) {
             case 0:
@@ -108,11 +108,11 @@ public final class PrefChecker extends nT_Kr_oQY_2 implements Q_jLp_oWX_2 {
             case 2: remote = AdTracker.adRemote;
                 // Indices 2 and 3 take their loaders from lazy holders, so the first check may
                 // create the loader.
-                isReady = !((BaseAdLoader) AdTracker.adLoaderLazy.Q_jLp_oWX()).loading;
+                isReady = !((BaseAdLoader) AdTracker.adLoaderLazy.getValue()).loading;
                 return isReady;
 
             case 3: remote = AdTracker.adRemote;
-                isReady = !((BaseAdLoader) AdTracker.adSlotLoaderLazy.Q_jLp_oWX()).loading;
+                isReady = !((BaseAdLoader) AdTracker.adSlotLoaderLazy.getValue()).loading;
                 return isReady;
 
             case 4:{

@@ -1,10 +1,9 @@
 package app.dialog;
 
-import Q_pFy_TlK.mL_Hk_PyV_2;
-import Q_pFy_TlK.sT_Lq_WpN_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 
@@ -18,31 +17,31 @@ import app.server.SpeedInfo;
 
 import com.solvotia.dott.in.R;
 
-import gR_Tp_HyV.lH_Fk_Ymo_2;
+import androidx.viewbinding.ViewBindings;
 
-import p5.pR_HoV_lK_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.Q_jLp_oWX_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List adapter for the rows of ServerRepository.servers, marking the row whose id matches
  * ServerRepository.selected.
  */
-public final class ServerAdapter extends sT_Lq_WpN_2 {
-    public final Q_jLp_oWX_2 clickHandler;
+public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Function0<Object> clickHandler;
 
     public ServerAdapter(ServerSelector serverSelector) {
         this.clickHandler = serverSelector;
     }
 
     @Override
-    public int Q_jLp_oWX() {
+    public int getItemCount() {
         // The count is read live, so the list must be refreshed whenever servers changes.
         return ServerRepository.servers.size();
     }
 
     @Override
-    public void m_HqR_nEt(mL_Hk_PyV_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckableItemBinding bind = ((ServerViewHolder) holder).binding;
         ImageView v = bind.iconLeft;
         v.setImageResource(((SpeedInfo) ServerRepository.servers.get(position)).imageRes);
@@ -51,7 +50,7 @@ public final class ServerAdapter extends sT_Lq_WpN_2 {
         int visibility = 0;
         // If nothing is selected, null is compared with the row id. A row counts as checked only
         // when the ids match.
-        boolean ret = pR_HoV_lK_2.gT_Fy_PwZ(server == null ? null : server.id, ((SpeedInfo) ServerRepository.servers.get(position)).id);
+        boolean ret = Intrinsics.areEqual(server == null ? null : server.id, ((SpeedInfo) ServerRepository.servers.get(position)).id);
         ((CheckedTextView) bind.checkedText).setChecked(ret);
         ImageView ivCheck = bind.iconRight;
         ImageView ivCheck2 = bind.iconCenter;
@@ -66,22 +65,22 @@ public final class ServerAdapter extends sT_Lq_WpN_2 {
     }
 
     @Override
-    public mL_Hk_PyV_2 bL_oWy_rF(RecyclerView parent) {
-        pR_HoV_lK_2.lH_Fk_Ymo(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against the parent for its layout params but not attached; RecyclerView
         // attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_server, parent, false);
         int i = R.id.icon;
-        ImageView ivIcon = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.icon);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
         if(ivIcon != null) {
             i = R.id.iv_check;
-            ImageView v1 = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.iv_check);
+            ImageView v1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check);
             if(v1 != null) {
                 i = R.id.iv_check2;
-                ImageView v2 = (ImageView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.iv_check2);
+                ImageView v2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check2);
                 if(v2 != null) {
                     i = R.id.tv_server;
-                    CheckedTextView ctv = (CheckedTextView) lH_Fk_Ymo_2.R_pKm_WzL(inflate, R.id.tv_server);
+                    CheckedTextView ctv = (CheckedTextView) ViewBindings.findChildViewById(inflate, R.id.tv_server);
                     if(ctv != null) {
                         CheckableItemBinding bind = new CheckableItemBinding((ConstraintLayout) inflate, v1, ivIcon, v2, ctv);
                         return new ServerViewHolder(bind);
