@@ -590,7 +590,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     }
 
     @Override
-    public final void vR_Ox_KyL(Throwable th) {
+    public final void onFailure(Throwable th) {
         AdsRuntime.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         SignalReporter.report(((SignalGenerator) this.target).logger, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(((SignalGenerator) this.target).retryCount.get())));
         SdkLog.error("Failed to initialize webview for loading SDKCore. ", th);
@@ -606,7 +606,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     }
 
     @Override
-    public final void m_HqR_nEt(Object obj) {
+    public final void onSuccess(Object obj) {
         WebViewHolder webViewHolder = (WebViewHolder) obj;
         SdkLog.debug("Initialized webview successfully for SDKCore.");
         // Success is only recorded while the flag is on. With the flag off, initialized stays

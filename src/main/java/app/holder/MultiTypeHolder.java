@@ -246,7 +246,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
     }
 
     @Override
-    public final void m_HqR_nEt(Object obj) {
+    public final void onSuccess(Object obj) {
         lg1 sink = (r50) this.value;
         AdResponse response = (AdResponse) obj;
         // Posts to the sink while holding its lock, so success and failure callbacks reach it one
@@ -257,7 +257,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
     }
 
     @Override
-    public final void vR_Ox_KyL(Throwable e) {
+    public final void onFailure(Throwable e) {
         lg1 sink = (r50) this.value;
         String message = e.getMessage();
         synchronized (sink) {
@@ -296,7 +296,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
     }
 
     @Override
-    public final void pR_HoV_lK(int i, long j, String str) {
+    public final void recordFailure(int i, long j, String str) {
         ((MetricsHost) this.value).reporter.recordFailure(i, System.currentTimeMillis() - j, null, null, str);
     }
 

@@ -257,16 +257,16 @@ public class DispatchHandlerTest {
     public void webViewFailureRetriesUpToTheLimitAndSuccessIsReported() {
         SignalGenerator generator = new SignalGenerator();
         DispatchHandler callback = new DispatchHandler(14, generator);
-        for (int i = 0; i < 4; i++) callback.vR_Ox_KyL(new RuntimeException("boom"));
+        for (int i = 0; i < 4; i++) callback.onFailure(new RuntimeException("boom"));
         assertEquals(3, generator.webViewInits.get()); // default limit 3
         Map<String, String> failure = generator.logger.pings.get(0);
         assertEquals("sgf", failure.get("action"));
         assertEquals("boom", failure.get("sgf_reason"));
         assertEquals("0", failure.get("sgi_rn"));
-        callback.m_HqR_nEt(new WebViewHolder());
+        callback.onSuccess(new WebViewHolder());
         assertTrue(generator.initialized.get());
         assertEquals("sgs", generator.logger.pings.get(4).get("action"));
-        callback.vR_Ox_KyL(new RuntimeException("late"));
+        callback.onFailure(new RuntimeException("late"));
         assertEquals(3, generator.webViewInits.get());
     }
 }

@@ -274,7 +274,7 @@ public class MultiTypeHolderTest {
     @Test
     public void forwardsAdResultsMetricsAndBannerQueryInfo() throws Exception {
         MultiTypeHolder sink = new MultiTypeHolder(0, new com.google.android.gms.internal.ads.r50());
-        sink.vR_Ox_KyL(new Exception("boom"));
+        sink.onFailure(new Exception("boom"));
         assertTrue(logged("Ads", "failed(boom, 1)"));
         new MultiTypeHolder(0, new metrics.MetricsHost()).recordDuration(7, System.currentTimeMillis());
         assertTrue(logged("AdMetrics", "step 7 took"));

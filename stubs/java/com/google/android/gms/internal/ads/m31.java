@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the ads SDK's future callback: failure (vR_Ox_KyL) or success (m_HqR_nEt). */
+/** Stand-in for the ads SDK's future callback: failure (onFailure) or success (onSuccess). */
 public interface m31 {
-    void vR_Ox_KyL(Throwable th);
+    void onFailure(Throwable th);
 
-    void m_HqR_nEt(Object result);
+    void onSuccess(Object result);
 }
