@@ -19,8 +19,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.gL_Hn_PyV_2;
-import androidx.fragment.app.sT_Lq_WpN_2;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentController;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -408,18 +408,18 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        gL_Hn_PyV_2 fragmentManagerHolder = (gL_Hn_PyV_2) this.target;
-        sT_Lq_WpN_2 pollFirst = (sT_Lq_WpN_2) fragmentManagerHolder.W_qTy_FvL.pollFirst();
+        FragmentManagerInternals fragmentManagerHolder = (FragmentManagerInternals) this.target;
+        LaunchedFragmentInfo pollFirst = (LaunchedFragmentInfo) fragmentManagerHolder.launchedFragments.pollFirst();
         if (pollFirst == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        Fragment fragment = fragmentManagerHolder.m_HqR_nEt.findByWho(pollFirst.R_qLk_WpN);
+        Fragment fragment = fragmentManagerHolder.fragmentStore.findByWho(pollFirst.who);
         if (fragment == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + pollFirst.R_qLk_WpN);
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + pollFirst.who);
             return;
         }
-        fragment.onActivityResult(pollFirst.mK_Hp_TyV, activityResult.getResultCode(), activityResult.getData());
+        fragment.onActivityResult(pollFirst.requestCode, activityResult.getResultCode(), activityResult.getData());
     }
 
     public final FragmentManager getFragmentManagerHolder() {

@@ -24,8 +24,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorInsets;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.gL_Hn_PyV_2;
-import androidx.fragment.app.gR_Oq_TyL_2;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.SpecialEffectsOperation;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.internal.ads.ew0;
@@ -420,7 +420,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
 
     @Override
     public final void onComplete() {
-        ((gR_Oq_TyL_2) this.value).Q_jLp_oWX();
+        ((SpecialEffectsOperation) this.value).cancelOperation();
     }
 
     /**
@@ -507,20 +507,20 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
             // Granted permissions map to 0 and denied ones to -1, in the map's value order.
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
-        androidx.fragment.app.sT_Lq_WpN_2 pollFirst = (androidx.fragment.app.sT_Lq_WpN_2) ((gL_Hn_PyV_2) this.value).W_qTy_FvL.pollFirst();
+        androidx.fragment.app.LaunchedFragmentInfo pollFirst = (androidx.fragment.app.LaunchedFragmentInfo) ((FragmentManagerInternals) this.value).launchedFragments.pollFirst();
         // Results are matched to the oldest pending request; with none queued, the result is
         // logged and dropped.
         if (pollFirst == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        String who = pollFirst.R_qLk_WpN;
-        androidx.fragment.app.Fragment fragment = ((gL_Hn_PyV_2) this.value).m_HqR_nEt.findByWho(who);
+        String who = pollFirst.who;
+        androidx.fragment.app.Fragment fragment = ((FragmentManagerInternals) this.value).fragmentStore.findByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.onRequestPermissionsResult(pollFirst.mK_Hp_TyV, strArr, iArr);
+        fragment.onRequestPermissionsResult(pollFirst.requestCode, strArr, iArr);
     }
 
     @Override

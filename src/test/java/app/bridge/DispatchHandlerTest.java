@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.gL_Hn_PyV_2;
-import androidx.fragment.app.sT_Lq_WpN_2;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.audience.AppHost;
@@ -182,8 +182,8 @@ public class DispatchHandlerTest {
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
         Field who = Fragment.class.getDeclaredField("mWho");
         who.setAccessible(true);
-        gL_Hn_PyV_2 manager = new gL_Hn_PyV_2(activity.getSupportFragmentManager());
-        manager.W_qTy_FvL.add(new sT_Lq_WpN_2((String) who.get(fragment), 5));
+        FragmentManagerInternals manager = new FragmentManagerInternals(activity.getSupportFragmentManager());
+        manager.launchedFragments.add(new LaunchedFragmentInfo((String) who.get(fragment), 5));
         DispatchHandler callback = new DispatchHandler(8, manager);
         Intent data = new Intent("done");
         callback.onActivityResult(new ActivityResult(Activity.RESULT_OK, data));

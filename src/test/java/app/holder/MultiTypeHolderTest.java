@@ -27,8 +27,8 @@ import androidx.core.os.CancellationSignal;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.gL_Hn_PyV_2;
-import androidx.fragment.app.sT_Lq_WpN_2;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.internal.ads.xd;
@@ -342,14 +342,14 @@ public class MultiTypeHolderTest {
         fragments.beginTransaction().add(fragment, "f").commitNow();
         java.lang.reflect.Field who = Fragment.class.getDeclaredField("mWho");
         who.setAccessible(true);
-        gL_Hn_PyV_2 manager = new gL_Hn_PyV_2(fragments);
-        manager.W_qTy_FvL.add(new sT_Lq_WpN_2((String) who.get(fragment), 7));
-        manager.W_qTy_FvL.add(new sT_Lq_WpN_2("f1", 3));
+        FragmentManagerInternals manager = new FragmentManagerInternals(fragments);
+        manager.launchedFragments.add(new LaunchedFragmentInfo((String) who.get(fragment), 7));
+        manager.launchedFragments.add(new LaunchedFragmentInfo("f1", 3));
         MultiTypeHolder results = new MultiTypeHolder(0, manager);
         results.onActivityResult(Collections.singletonMap("android.permission.CAMERA", false));
         assertEquals(Arrays.asList(7, "android.permission.CAMERA", -1), fragment.granted);
         results.onActivityResult(Collections.singletonMap("android.permission.CAMERA", true));
-        assertTrue(manager.W_qTy_FvL.isEmpty());
+        assertTrue(manager.launchedFragments.isEmpty());
         assertTrue(logged("FragmentManager", "unknown Fragment f1"));
         results.onActivityResult(Collections.emptyMap());
         assertTrue(logged("FragmentManager", "No permissions were requested"));
@@ -369,7 +369,7 @@ public class MultiTypeHolderTest {
         Bundle bundle = new Bundle();
         new MultiTypeHolder(0, new analytics.EventSinkImpl()).logAdImpression(bundle);
         assertTrue(logged("Analytics", "clx _ae"));
-        androidx.fragment.app.gR_Oq_TyL_2 operation = new androidx.fragment.app.gR_Oq_TyL_2(new Fragment(), new CancellationSignal());
+        androidx.fragment.app.SpecialEffectsOperation operation = new androidx.fragment.app.SpecialEffectsOperation(new Fragment(), new CancellationSignal());
         CancellationSignal effect = new CancellationSignal();
         operation.markStartedSpecialEffect(effect);
         new MultiTypeHolder(0, operation).onComplete();
