@@ -37,7 +37,6 @@ import clock.DefaultClock;
 
 import com.google.android.gms.internal.ads.m31;
 import com.google.android.gms.internal.ads.xd;
-import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import config.DefaultSettings;
@@ -86,6 +85,7 @@ import runtime.AdsRuntime;
 
 import scheduler.Flag;
 import scheduler.SchedulerConfig;
+import scheduler.SchedulerConfigBuilder;
 import scheduler.SchedulerImpl;
 
 import scheduling.ConfigBuilder;
@@ -496,7 +496,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     @Override
     public final Object get() {
         Clock clock = (Clock) ((Provider) this.target).get();
-        b0_2 b0Var = new b0_2(20);
+        SchedulerConfigBuilder configBuilder = new SchedulerConfigBuilder(20);
         Priority priority = Priority.DEFAULT;
         ConfigBuilder builder = new ConfigBuilder(15);
         Set set = Collections.emptySet();
@@ -507,7 +507,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
             builder.delta = 30000L;
             builder.maxAllowedDelay = 86400000L;
             SchedulerConfig defaultConfig = builder.build();
-            ((Map) b0Var.oL_Vr_PxG).put(priority, defaultConfig);
+            ((Map) configBuilder.values).put(priority, defaultConfig);
             Priority priority2 = Priority.HIGHEST;
             ConfigBuilder builder2 = new ConfigBuilder(15);
             Set set2 = Collections.emptySet();
@@ -516,7 +516,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
                 builder2.delta = 1000L;
                 builder2.maxAllowedDelay = 86400000L;
                 SchedulerConfig highestConfig = builder2.build();
-                ((Map) b0Var.oL_Vr_PxG).put(priority2, highestConfig);
+                ((Map) configBuilder.values).put(priority2, highestConfig);
                 Priority priority3 = Priority.VERY_LOW;
                 ConfigBuilder builder3 = new ConfigBuilder(15);
                 Set set3 = Collections.emptySet();
@@ -530,17 +530,17 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
                         throw new NullPointerException("Null flags");
                     }
                     builder3.flags = unmodifiableSet;
-                    ((Map) b0Var.oL_Vr_PxG).put(priority3, builder3.build());
-                    b0Var.mK_Hp_TyV = clock;
+                    ((Map) configBuilder.values).put(priority3, builder3.build());
+                    configBuilder.clock = clock;
                     if (clock != null) {
                         // Every Priority value must have a config. Three are put above, so adding
                         // a Priority constant without a config here makes this throw.
-                        if (((Map) b0Var.oL_Vr_PxG).keySet().size() >= Priority.values().length) {
-                            Map map = (Map) b0Var.oL_Vr_PxG;
+                        if (((Map) configBuilder.values).keySet().size() >= Priority.values().length) {
+                            Map map = (Map) configBuilder.values;
                             // The builder's map is swapped for a fresh one so that later use of
                             // the builder cannot change the map handed to SchedulerImpl.
-                            b0Var.oL_Vr_PxG = new HashMap();
-                            return new SchedulerImpl((Clock) b0Var.mK_Hp_TyV, map);
+                            configBuilder.values = new HashMap();
+                            return new SchedulerImpl((Clock) configBuilder.clock, map);
                         }
                         throw new IllegalStateException("Not all priorities have been configured");
                     }
