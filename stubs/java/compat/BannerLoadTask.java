@@ -22,6 +22,6 @@ public class BannerLoadTask implements Runnable {
 
     @Override
     public void run() {
-        new on(context, AdKind.BANNER, requestHolder.request, null, 0).sM_Tg_RkN(callback);
+        new on(context, AdKind.BANNER, requestHolder.request, null, 0).generate(callback);
     }
 }

@@ -58,7 +58,7 @@ public final class AdCallback extends AdEventListener {
             // Attaching the callback is best effort; a remote failure is logged and the ad is
             // still treated as shown.
             try {
-                RemoteInterstitial remoteInterstitial = remoteAd.m_HqR_nEt;
+                RemoteInterstitial remoteInterstitial = remoteAd.remoteInterstitial;
                 if (remoteInterstitial != null) {
                     remoteInterstitial.setCallback(new CallbackStub(
                             callback));

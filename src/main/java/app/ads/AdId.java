@@ -28,7 +28,7 @@ public final class AdId extends BaseAdLoader {
             return;
         }
         this.loading = true;
-        qp.Q_jLp_oWX(DoApp.Companion.getApp(), nextAdId, new adsdk.Wrapper(new adsdk.LoadCallback()),
+        qp.load(DoApp.Companion.getApp(), nextAdId, new adsdk.Wrapper(new adsdk.LoadCallback()),
                 new AdLoadListener(this, AppConfig.isEnabled(), AppConfig.source, nextAdId));
     }
 

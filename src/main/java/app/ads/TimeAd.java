@@ -27,7 +27,7 @@ public final class TimeAd extends BaseAdLoader {
         adsdk.LoadCallback loadCallback = new adsdk.LoadCallback();
         // The error action gets the config values read just before, so it reports against the same
         // enabled state and source that were current when this load started.
-        qp.Q_jLp_oWX(
+        qp.load(
                 context,
                 nextAdId,
                 new adsdk.Wrapper(loadCallback),

@@ -187,14 +187,14 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
 
     public static void loadBannerAd(Context context, AdRequestHolder requestHolder, BannerLoadCallback callback) {
         AdKind format = AdKind.BANNER;
-        xd.Q_jLp_oWX(context);
+        xd.initialize(context);
         // The background path is taken only when both flags are on; otherwise the banner loads
         // directly on the calling thread.
-        if (((Boolean) ze.V_wPx_NjQ.V_wPx_NjQ()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(xd.I7)).booleanValue()) {
+        if (((Boolean) ze.queryInfoInBackground.get()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(xd.I7)).booleanValue()) {
             BackgroundExecutors.background.execute(new BannerLoadTask(context, requestHolder, callback));
             return;
         }
-        new on(context, format, requestHolder.request, null, 0).sM_Tg_RkN(callback);
+        new on(context, format, requestHolder.request, null, 0).generate(callback);
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
         // Posts to the sink while holding its lock, so success and failure callbacks reach it one
         // at a time.
         synchronized (sink) {
-            sink.W_qLk_MyX(new wx(11, response));
+            sink.post(new wx(11, response));
         }
     }
 
@@ -261,7 +261,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
         lg1 sink = (r50) this.value;
         String message = e.getMessage();
         synchronized (sink) {
-            sink.W_qLk_MyX(new m40(message, 1));
+            sink.post(new m40(message, 1));
         }
     }
 

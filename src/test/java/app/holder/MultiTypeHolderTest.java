@@ -298,7 +298,7 @@ public class MultiTypeHolderTest {
 
         // with both flags on, the query info waits for the background thread
         AdFill.fill = true;
-        DefaultSettings.instance.flags.put(ze.V_wPx_NjQ.key, true);
+        DefaultSettings.instance.flags.put(ze.queryInfoInBackground.key, true);
         DefaultSettings.instance.flags.put(xd.I7, true);
         CountDownLatch release = new CountDownLatch(1);
         BackgroundExecutors.background.execute(() -> {

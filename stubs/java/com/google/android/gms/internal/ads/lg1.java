@@ -2,5 +2,5 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for a Play-services ads event sink. */
 public interface lg1 {
-    void W_qLk_MyX(Object event);
+    void post(Object event);
 }

@@ -5,7 +5,7 @@ import ipc.RemoteInterstitial;
 
 /** Stand-in for the ad SDK's concrete interstitial, with its remote part (paid events). */
 public final class lj extends qp {
-    public RemoteInterstitial m_HqR_nEt = new RemoteInterstitial();
+    public RemoteInterstitial remoteInterstitial = new RemoteInterstitial();
 
     lj(String unitId) {
         super(unitId);
@@ -13,8 +13,8 @@ public final class lj extends qp {
 
     @Override
     protected void reportPaid() {
-        if (m_HqR_nEt != null) {
-            m_HqR_nEt.reportPaid(AdFill.paidValue());
+        if (remoteInterstitial != null) {
+            remoteInterstitial.reportPaid(AdFill.paidValue());
         }
     }
 }

@@ -20,7 +20,7 @@ public class on {
         this.request = request;
     }
 
-    public void sM_Tg_RkN(BannerLoadCallback callback) {
+    public void generate(BannerLoadCallback callback) {
         AdFill.answer(() -> callback.onSuccess(new QueryInfo(format + ":" + request)),
                 () -> callback.onFailure("No fill for " + format));
     }

@@ -23,7 +23,7 @@ public class qp implements LoadedAd {
         this.unitId = unitId;
     }
 
-    public static void Q_jLp_oWX(Context context, String unitId, Wrapper request, LoadCallback callback) {
+    public static void load(Context context, String unitId, Wrapper request, LoadCallback callback) {
         AdFill.answer(() -> callback.onLoaded(new lj(unitId)),
                 () -> callback.onLoadFailed(new AdLoadError(3, "No fill.")));
     }

@@ -20,6 +20,6 @@ public final class xd {
     private xd() {}
 
     /** Flag init for a context: the stand-in's values live in the flag store, so nothing is loaded. */
-    public static void Q_jLp_oWX(Context context) {
+    public static void initialize(Context context) {
     }
 }

@@ -10,7 +10,7 @@ import config.DefaultSettings;
  * key is read through the flag store (config.DefaultSettings), off by default.
  */
 public class ze {
-    public static final ze V_wPx_NjQ = new ze(new AbstractMap.SimpleImmutableEntry<>("query_info_in_background", Boolean.FALSE));
+    public static final ze queryInfoInBackground = new ze(new AbstractMap.SimpleImmutableEntry<>("query_info_in_background", Boolean.FALSE));
 
     public final Map.Entry<String, Object> key;
 
@@ -18,7 +18,7 @@ public class ze {
         this.key = key;
     }
 
-    public Object V_wPx_NjQ() {
+    public Object get() {
         return DefaultSettings.instance.flags.get(key);
     }
 }
