@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
-import com.google.android.gms.internal.measurement.W_qLk_MyX_2;
-import com.google.android.gms.internal.measurement.yO_Tl_RvX_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.solvotia.dott.inn.base.DoApp;
 import com.solvotia.dott.inn.dotaAd.Ad;
 import com.solvotia.dott.inn.dotaAd.AdRemote;
@@ -111,9 +111,9 @@ public abstract class BaseAdLoader {
         bundle.putDouble("value", d);
         bundle.putString("currency", (String) value.currencyCode);
         bundle.putString("precisionType", str);
-        yO_Tl_RvX_2 analyticsClient = analytics.AnalyticsProvider.get().client;
+        MeasurementClient analyticsClient = analytics.AnalyticsProvider.get().client;
         analyticsClient.getClass();
-        analyticsClient.pR_HoV_lK(new W_qLk_MyX_2(analyticsClient, null, "Ad_Impression_Revenue", bundle, false));
+        analyticsClient.execute(new LogEventTask(analyticsClient, null, "Ad_Impression_Revenue", bundle, false));
         // Revenue is accumulated under "gpts" and reported as a total once it reaches 0.01
         SharedPreferences revenuePrefs = AdTracker.prefs;
         // The float d is added to the stored float sum. If the total is at least 0.01, it is sent
@@ -127,9 +127,9 @@ public abstract class BaseAdLoader {
             Bundle bundle2 = new Bundle();
             bundle2.putDouble("value", d2);
             bundle2.putString("currency", (String) value.currencyCode);
-            yO_Tl_RvX_2 totalClient = analytics.AnalyticsProvider.get().client;
+            MeasurementClient totalClient = analytics.AnalyticsProvider.get().client;
             totalClient.getClass();
-            totalClient.pR_HoV_lK(new W_qLk_MyX_2(totalClient, null, "Total_Ads_Revenue_001", bundle2, false));
+            totalClient.execute(new LogEventTask(totalClient, null, "Total_Ads_Revenue_001", bundle2, false));
             // commit writes synchronously, so the next impression reads the updated sum.
             revenuePrefs.edit().putFloat("gpts", 0.0f).commit();
         } else {

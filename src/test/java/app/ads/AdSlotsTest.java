@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
-import com.google.android.gms.internal.measurement.W_qLk_MyX_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.solvotia.dott.in.R;
 import com.solvotia.dott.inn.dotaAd.Ad;
 import com.solvotia.dott.inn.dotaAd.AdRemote;
@@ -234,7 +234,7 @@ public class AdSlotsTest {
         loadAndShow(AdTracker.getAdSlot3());
         assertEquals(0f, AdTracker.prefs.getFloat("gpts", -1f), 1e-6f);
         List<String> names = new ArrayList<>();
-        for (W_qLk_MyX_2 event : analytics.AnalyticsProvider.get().client.logged) {
+        for (LogEventTask event : analytics.AnalyticsProvider.get().client.logged) {
             names.add(event.name);
         }
         assertTrue(names.contains("Ad_Impression_Revenue"));

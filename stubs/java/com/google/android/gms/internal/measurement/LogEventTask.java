@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 /** Stand-in for the analytics SDK's log-event task (origin, event name, parameters). */
-public final class W_qLk_MyX_2 implements Runnable {
-    public final yO_Tl_RvX_2 client;
+public final class LogEventTask implements Runnable {
+    public final MeasurementClient client;
     public final String origin;
     public final String name;
     public final Bundle params;
 
-    public W_qLk_MyX_2(yO_Tl_RvX_2 client, String origin, String name, Bundle params, boolean fromApp) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params, boolean fromApp) {
         this.client = client;
         this.origin = origin;
         this.name = name;
