@@ -10,7 +10,7 @@ import com.solvotia.dott.inn.dotaAd.AdRemote;
 
 import config.AdFlags;
 import events.AdEventAction;
-import functions.CertificateSupplier;
+import kotlin.jvm.functions.Function0;
 import ipc.CallbackStub;
 import ipc.RemoteInterstitial;
 import loaded.LoadedAd;
@@ -18,7 +18,7 @@ import logging.AdLog;
 
 public final class AdCallback extends AdEventListener {
     public final AdId ad;
-    public final CertificateSupplier owner;
+    public final Function0 owner;
     public final boolean autoShow;
 
     @Override
@@ -76,11 +76,11 @@ public final class AdCallback extends AdEventListener {
     }
 
     public AdCallback(
-            AdId adId, CertificateSupplier certificateSupplier,
+            AdId adId, Function0 onDone,
             boolean z
     ) {
         this.ad = adId;
-        this.owner = certificateSupplier;
+        this.owner = onDone;
         this.autoShow = z;
     }
 

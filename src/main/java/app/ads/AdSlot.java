@@ -1,13 +1,13 @@
 package app.ads;
 
-import functions.CertificateSupplier;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each constant is one ad placement, and its index picks both the unit id and the kind of loader
  * that invoke returns for it.
  */
-public final class AdSlot extends SuspendLambda implements CertificateSupplier {
+public final class AdSlot extends Lambda implements Function0 {
     public static final AdSlot INTERSTITIAL_ANIM = new AdSlot(0);
     public static final AdSlot INTERSTITIAL_CONNECT = new AdSlot(1);
     public static final AdSlot INTERSTITIAL_DISMISS = new AdSlot(2);

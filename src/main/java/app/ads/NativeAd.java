@@ -55,7 +55,7 @@ public final class NativeAd extends BaseAdLoader {
             if (owner.getCurrentState() != state)
                 return;
             ExceptionHelper.launch(
-                    scopes.LifecycleScopes.scopeOf(owner),
+                    androidx.lifecycle.LifecycleKt.getCoroutineScope(owner),
                     null,
                     (kotlin.jvm.functions.Function2) (scope, c) -> new NativeAdBinder(owner, this, container).bind((kotlin.coroutines.Continuation) c),
                     3);

@@ -31,7 +31,7 @@ import breadcrumbs.AnalyticsSession;
 import breadcrumbs.Breadcrumbs;
 import breadcrumbs.ErrorDialogAction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clock.DefaultClock;
 

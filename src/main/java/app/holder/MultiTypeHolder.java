@@ -81,7 +81,7 @@ import inject.ContextProvider;
 import inputcontent.PlatformInputContent;
 import json.EncoderConfig;
 import json.EncoderContext;
-import looper.AsyncHandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -91,7 +91,7 @@ import metrics.MetricsHost;
 import netlog.BackgroundExecutors;
 import netlog.HashUtil;
 import netlog.NetLogConfig;
-import prefs.PreferenceEntry;
+import androidx.work.impl.model.Preference;
 import results.Results;
 import snackbar.BottomBar;
 
@@ -120,7 +120,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
         Looper mainLooper = Looper.getMainLooper();
         Handler handler;
         if (Build.VERSION.SDK_INT >= 28) {
-            handler = AsyncHandlerFactory.createAsync(mainLooper);
+            handler = HandlerCompat.createAsync(mainLooper);
         } else {
             // Before API 28 there is no public async Handler factory, so the hidden
             // Handler(Looper, Callback, boolean) constructor is called by reflection with async
@@ -439,7 +439,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
             if (intValue != Integer.MAX_VALUE) {
                 i = intValue + 1;
             }
-            ((WorkDatabase) this.value).preferenceDao().insertPreference(new PreferenceEntry(i, str));
+            ((WorkDatabase) this.value).preferenceDao().insertPreference(new Preference(str, i));
             ((WorkDatabase) this.value).setTransactionSuccessful();
             // Returns the value read before the increment, so the first call for a new key returns
             // 0 and stores 1.
