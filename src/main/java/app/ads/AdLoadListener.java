@@ -2,6 +2,8 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.qp;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards load results from the ad SDK to a CallbackAdLoader, carrying the values captured when
  * the load started.
@@ -31,7 +33,7 @@ public final class AdLoadListener extends callback.LoadCallback {
     public final void onLoaded(Object obj) {
         // The loaded object must be a qp; any other type throws ClassCastException.
         qp ad = (qp) obj;
-        support.Checks.checkParam(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.loader.onAdLoaded(ad, this.loadIp, this.loadAdId, this.autoShow);
     }
 }

@@ -7,6 +7,8 @@ import com.solvotia.dott.inn.dotaAd.AdRemote;
 
 import java.text.SimpleDateFormat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the remote ad config, the ten lazily created slot loaders, and the daily show and click
  * counters kept in preferences.
@@ -82,7 +84,7 @@ public final class AdTracker {
      * on different days.
      */
     public static void recordClick(String tag) {
-        support.Checks.checkParam(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         String allClickKey = dayKey() + "allClick";
         SharedPreferences sharedPreferences = prefs;
         int i = sharedPreferences.getInt(allClickKey, 0);

@@ -20,7 +20,7 @@ import com.solvotia.dott.inn.base.DoApp;
 import com.solvotia.dott.inn.dotaAd.Ad;
 import com.solvotia.dott.inn.dotaAd.AdRemote;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import events.PurchaseLoggerImpl;
 
@@ -29,6 +29,9 @@ import java.math.BigDecimal;
 import java.util.Currency;
 
 import launch.Launcher;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Base for one ad tag's loader. It holds the loaded ad, when it was loaded, whether it should show
@@ -74,8 +77,8 @@ public abstract class BaseAdLoader {
      * call proceed.
      */
     public final void onAdLoaded(Object obj, String loadIp, String loadAdId, boolean autoShow) {
-        support.Checks.checkParam(loadIp, "loadIp");
-        support.Checks.checkParam(loadAdId, "loadAdId");
+        Intrinsics.checkNotNullParameter(loadIp, "loadIp");
+        Intrinsics.checkNotNullParameter(loadAdId, "loadAdId");
         this.loadedAd = obj;
         this.autoShow = autoShow;
         this.loadTime = System.currentTimeMillis();
@@ -106,7 +109,7 @@ public abstract class BaseAdLoader {
         double d = value.valueMicros / 1000000.0;
         common.LazyHolder lazyHolder = config.ConfigFlags.holder;
         RevenueReport revenueReport = new RevenueReport(d, value, network, this, str);
-        Launcher.launch(support.Checks.scopeOf(DispatcherHolder.background), null, new config.ReportTask(revenueReport, null), 3);
+        Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new config.ReportTask(revenueReport, null), 3);
         Bundle bundle = new Bundle();
         bundle.putDouble("value", d);
         bundle.putString("currency", (String) value.currencyCode);
@@ -195,7 +198,7 @@ public abstract class BaseAdLoader {
             parameters.putShortArray(key, (short[]) paramValue);
         } else if (paramValue instanceof Object[]) {
             Class componentType = paramValue.getClass().getComponentType();
-            support.Checks.checkNotNull(componentType);
+            Intrinsics.checkNotNull(componentType);
             if (Parcelable.class.isAssignableFrom(componentType)) {
                 parameters.putParcelableArray(key, (Parcelable[]) paramValue);
             } else if (String.class.isAssignableFrom(componentType)) {
@@ -284,12 +287,12 @@ public abstract class BaseAdLoader {
         // auto-show and the config flag asks for a reload.
         if (!hasLoadedAd() || (!this.autoShow && config.ConfigFlags.shouldReload())) {
             AdRemote adRemote = AdTracker.adRemote;
-            support.Checks.checkParam(this.adTag, "tag");
+            Intrinsics.checkNotNullParameter(this.adTag, "tag");
             Object next = null;
             // The first remote ad whose tag matches wins. With no match, a default Ad for the tag
             // is used.
             for (Object candidate : AdTracker.adRemote.getAds()) {
-                if (support.Checks.areEqual(((Ad) candidate).getTag(), this.adTag)) {
+                if (Intrinsics.areEqual(((Ad) candidate).getTag(), this.adTag)) {
                     next = candidate;
                     break;
                 }
@@ -314,7 +317,7 @@ public abstract class BaseAdLoader {
     public final boolean reachedLimit() {
         AdRemote adRemote = AdTracker.adRemote;
         Ad currentAd = this.currentAd;
-        support.Checks.checkParam(currentAd, "ad");
+        Intrinsics.checkNotNullParameter(currentAd, "ad");
         String allShowKey = AdTracker.dayKey() + "allShow";
         SharedPreferences sharedPreferences = AdTracker.prefs;
         int allShows = sharedPreferences.getInt(allShowKey, 0);
@@ -335,11 +338,11 @@ public abstract class BaseAdLoader {
         String str = this.adTag;
         // Here loadAd runs before the counters are raised, so its cap check sees the count without
         // this show.
-        if (support.Checks.areEqual(str, "N_HOME") || support.Checks.areEqual(str, "N_DIALOG")) {
+        if (Intrinsics.areEqual(str, "N_HOME") || Intrinsics.areEqual(str, "N_DIALOG")) {
             loadAd();
         }
         AdRemote adRemote = AdTracker.adRemote;
-        support.Checks.checkParam(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         String allShowKey = AdTracker.dayKey() + "allShow";
         SharedPreferences sharedPreferences = AdTracker.prefs;
         int i = sharedPreferences.getInt(allShowKey, 0);
