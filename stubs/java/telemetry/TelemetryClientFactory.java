@@ -4,8 +4,8 @@ package telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import z0.BaseClient;
-import z0.ClientOptions;
+import com.google.android.gms.common.internal.BaseClient;
+import com.google.android.gms.common.internal.ClientOptions;
 
 public final class TelemetryClientFactory {
     public TelemetryClientFactory(int kind) {

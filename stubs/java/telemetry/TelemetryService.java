@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.yO_Kt_PvFZ_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
 public final class TelemetryService extends Binder {
     public final List<TelemetryData> received = new ArrayList<>();

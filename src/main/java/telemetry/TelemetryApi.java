@@ -3,16 +3,16 @@ package telemetry;
 import android.content.Context;
 
 import app.bridge.DispatchHandler;
-import j1.RewardDialogAction;
-import p1.Task;
-import q6.HookFactory;
-import w0.Feature;
-import x0.Api;
-import x0.ApiClient;
-import x0.ApiSettings;
-import x0.ClientBuilder;
-import y0.ErrorDialogAction;
-import z0.TelemetryData;
+import com.google.android.gms.internal.base.RewardDialogAction;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.api.HookFactory;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.ApiSettings;
+import com.google.android.gms.common.api.ClientBuilder;
+import com.google.android.gms.common.api.internal.ErrorDialogAction;
+import com.google.android.gms.common.internal.TelemetryData;
 
 public final class TelemetryApi extends ApiClient {
     public static final Api.ClientKey API;

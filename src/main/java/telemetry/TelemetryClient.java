@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import j1.RewardDialogAction;
-import w0.Feature;
-import z0.BaseClient;
-import z0.ClientCallbacks;
-import z0.ClientOptions;
-import y0.ConnectionCallbacks;
-import y0.ConnectionFailedListener;
+import com.google.android.gms.internal.base.RewardDialogAction;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseClient;
+import com.google.android.gms.common.internal.ClientCallbacks;
+import com.google.android.gms.common.internal.ClientOptions;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionFailedListener;
 
 public final class TelemetryClient extends BaseClient {
     public final ClientOptions clientOptions;

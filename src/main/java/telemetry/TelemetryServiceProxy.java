@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.h9;
 import com.google.android.gms.internal.measurement.yO_Kt_PvFZ_2;
 
-import z0.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
 /**
  * Typed proxy over the telemetry service binder; the transactions come from h9.

@@ -8,15 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import app.bridge.DispatchHandler;
 
-import j1.RewardDialogAction;
+import com.google.android.gms.internal.base.RewardDialogAction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import p1.Task;
-import w0.Feature;
-import y0.ErrorDialogAction;
-import z0.TelemetryData;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ErrorDialogAction;
+import com.google.android.gms.common.internal.TelemetryData;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryApiTest {

@@ -124,10 +124,10 @@ import widget.WidgetCallback;
 
 import telemetry.TelemetryServiceProxy;
 
-import y0.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import z0.BaseClient;
-import z0.TelemetryData;
+import com.google.android.gms.common.internal.BaseClient;
+import com.google.android.gms.common.internal.TelemetryData;
 
 public final class DispatchHandler implements WidgetCallback, EventSink, Registry, AdDialogAction, ActivityResultCallback, FontQueryCallback, DiagnosticsCallback, WorkerLauncher, m31, SessionInfo, Counter, AnalyticsEventReceiver, Sink, RemoteCall {
 
@@ -584,7 +584,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
 
     /** Kind 15, the client-telemetry call: the TelemetryData goes to the client's service, then the task completes. */
     @Override
-    public final void accept(Object client, p1.Task task) {
+    public final void accept(Object client, com.google.android.gms.tasks.Task task) {
         ((TelemetryServiceProxy) ((BaseClient) client).getService()).logTelemetry((TelemetryData) this.target);
         task.setResult(null);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Play-services client settings type.
-package z0;
+package com.google.android.gms.common.internal;
 
 public class ClientCallbacks {
 }

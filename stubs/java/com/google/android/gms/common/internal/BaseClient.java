@@ -1,6 +1,6 @@
 // Stand-in for the Play-services service client base: what a client says about the service it binds, and that
 // service once bound.
-package z0;
+package com.google.android.gms.common.internal;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,9 +8,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import w0.Feature;
-import y0.ConnectionCallbacks;
-import y0.ConnectionFailedListener;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionFailedListener;
 
 public abstract class BaseClient {
     public final Context context;

@@ -1,7 +1,7 @@
 // Stand-in for the Play-services client-telemetry feature table.
-package j1;
+package com.google.android.gms.internal.base;
 
-import w0.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class RewardDialogAction {
     public static final Feature startFeatures = new Feature("CLIENT_TELEMETRY", 1L);

@@ -1,5 +1,5 @@
 // Stand-in for the Play-services connection-failed listener type.
-package y0;
+package com.google.android.gms.common.api.internal;
 
 public interface ConnectionFailedListener {
 }

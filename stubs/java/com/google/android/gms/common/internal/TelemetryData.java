@@ -1,5 +1,5 @@
 // Stand-in for the Play-services client-telemetry record: a parcelable with no fields of its own here.
-package z0;
+package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
 

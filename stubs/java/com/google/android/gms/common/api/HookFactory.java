@@ -1,5 +1,5 @@
 // Stand-in for the Play-services Api client key.
-package q6;
+package com.google.android.gms.common.api;
 
 public final class HookFactory {
 }

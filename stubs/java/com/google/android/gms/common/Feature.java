@@ -1,5 +1,5 @@
 // Stand-in for the Play-services Feature: a named, versioned service capability.
-package w0;
+package com.google.android.gms.common;
 
 public final class Feature {
     public final String name;

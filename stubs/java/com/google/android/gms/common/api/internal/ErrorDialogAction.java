@@ -1,7 +1,7 @@
 // Stand-in for the Play-services task API call and its builder (features, auto-resolve flag, remote call, method key).
-package y0;
+package com.google.android.gms.common.api.internal;
 
-import w0.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class ErrorDialogAction {
     public Feature[] features;

@@ -1,7 +1,7 @@
 // Stand-in for the Play-services Api descriptor: its ClientKey names an API and its client builder.
-package x0;
+package com.google.android.gms.common.api;
 
-import q6.HookFactory;
+import com.google.android.gms.common.api.HookFactory;
 import telemetry.TelemetryClientFactory;
 
 public final class Api {

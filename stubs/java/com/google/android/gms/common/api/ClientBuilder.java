@@ -1,5 +1,5 @@
 // Stand-in for the Play-services API options type.
-package x0;
+package com.google.android.gms.common.api;
 
 public class ClientBuilder {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Play-services API client base: a write call runs at once on the API's client, which is bound to a
 // local stand-in of the telemetry service.
-package x0;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Looper;
@@ -8,11 +8,11 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.Task;
+import com.google.android.gms.tasks.Task;
 import telemetry.TelemetryService;
-import y0.ErrorDialogAction;
-import y0.RemoteCall;
-import z0.BaseClient;
+import com.google.android.gms.common.api.internal.ErrorDialogAction;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseClient;
 
 public abstract class ApiClient {
     public final Context context;

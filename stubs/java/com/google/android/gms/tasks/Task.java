@@ -1,5 +1,5 @@
 // Stand-in for the Play-services Task: the result of an API call, pending until set.
-package p1;
+package com.google.android.gms.tasks;
 
 public class Task {
     public boolean complete;
