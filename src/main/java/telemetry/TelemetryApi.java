@@ -3,7 +3,7 @@ package telemetry;
 import android.content.Context;
 
 import app.bridge.DispatchHandler;
-import com.google.android.gms.internal.base.RewardDialogAction;
+import com.google.android.gms.internal.base.ClientTelemetryFeatures;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.api.HookFactory;
 import com.google.android.gms.common.Feature;
@@ -30,7 +30,7 @@ public final class TelemetryApi extends ApiClient {
         ErrorDialogAction errorDialogAction = new ErrorDialogAction();
         // The same feature array goes on the builder and on the built call, so both require the
         // start feature.
-        Feature[] features = new Feature[]{RewardDialogAction.startFeatures};
+        Feature[] features = new Feature[]{ClientTelemetryFeatures.startFeatures};
         errorDialogAction.features = features;
         errorDialogAction.enabled = false;
         errorDialogAction.remoteCall = new DispatchHandler(15, telemetryData);

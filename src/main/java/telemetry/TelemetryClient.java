@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.internal.base.RewardDialogAction;
+import com.google.android.gms.internal.base.ClientTelemetryFeatures;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.BaseClient;
 import com.google.android.gms.common.internal.ClientCallbacks;
@@ -41,7 +41,7 @@ public final class TelemetryClient extends BaseClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return RewardDialogAction.apiFeatures;
+        return ClientTelemetryFeatures.apiFeatures;
     }
 
     @Override

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.bridge.DispatchHandler;
 
-import com.google.android.gms.internal.base.RewardDialogAction;
+import com.google.android.gms.internal.base.ClientTelemetryFeatures;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +31,7 @@ public class TelemetryApiTest {
 
         assertEquals(2, api.writes.size());
         ErrorDialogAction call = api.writes.get(0);
-        assertArrayEquals(new Feature[]{RewardDialogAction.startFeatures}, call.features);
+        assertArrayEquals(new Feature[]{ClientTelemetryFeatures.startFeatures}, call.features);
         assertFalse(call.enabled);
         DispatchHandler remote = (DispatchHandler) call.remoteCall;
         assertEquals(15, remote.kind);
