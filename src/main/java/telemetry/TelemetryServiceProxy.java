@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.BaseProxy;
 import com.google.android.gms.internal.measurement.ParcelHelper;
 
-import z0.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
 /**
  * Typed proxy over the telemetry service binder; the transactions come from BaseProxy.

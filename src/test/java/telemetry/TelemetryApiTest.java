@@ -8,15 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import app.bridge.DispatchHandler;
 
-import j1.RewardDialogAction;
+import com.google.android.gms.internal.base.ClientTelemetryFeatures;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import p1.Task;
-import w0.Feature;
-import y0.ErrorDialogAction;
-import z0.TelemetryData;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ErrorDialogAction;
+import com.google.android.gms.common.internal.TelemetryData;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryApiTest {
@@ -31,7 +31,7 @@ public class TelemetryApiTest {
 
         assertEquals(2, api.writes.size());
         ErrorDialogAction call = api.writes.get(0);
-        assertArrayEquals(new Feature[]{RewardDialogAction.startFeatures}, call.features);
+        assertArrayEquals(new Feature[]{ClientTelemetryFeatures.startFeatures}, call.features);
         assertFalse(call.enabled);
         DispatchHandler remote = (DispatchHandler) call.remoteCall;
         assertEquals(15, remote.kind);

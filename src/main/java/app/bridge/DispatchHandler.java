@@ -19,8 +19,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.gL_Hn_PyV_2;
-import androidx.fragment.app.sT_Lq_WpN_2;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentController;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -31,13 +31,12 @@ import breadcrumbs.AnalyticsSession;
 import breadcrumbs.Breadcrumbs;
 import breadcrumbs.ErrorDialogAction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clock.DefaultClock;
 
 import com.google.android.gms.internal.ads.m31;
 import com.google.android.gms.internal.ads.xd;
-import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import config.DefaultSettings;
@@ -86,6 +85,7 @@ import runtime.AdsRuntime;
 
 import scheduler.Flag;
 import scheduler.SchedulerConfig;
+import scheduler.SchedulerConfigBuilder;
 import scheduler.SchedulerImpl;
 
 import scheduling.ConfigBuilder;
@@ -124,10 +124,10 @@ import widget.WidgetCallback;
 
 import telemetry.TelemetryServiceProxy;
 
-import y0.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import z0.BaseClient;
-import z0.TelemetryData;
+import com.google.android.gms.common.internal.BaseClient;
+import com.google.android.gms.common.internal.TelemetryData;
 
 public final class DispatchHandler implements WidgetCallback, EventSink, Registry, AdDialogAction, ActivityResultCallback, FontQueryCallback, DiagnosticsCallback, WorkerLauncher, m31, SessionInfo, Counter, AnalyticsEventReceiver, Sink, RemoteCall {
 
@@ -408,18 +408,18 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        gL_Hn_PyV_2 fragmentManagerHolder = (gL_Hn_PyV_2) this.target;
-        sT_Lq_WpN_2 pollFirst = (sT_Lq_WpN_2) fragmentManagerHolder.W_qTy_FvL.pollFirst();
+        FragmentManagerInternals fragmentManagerHolder = (FragmentManagerInternals) this.target;
+        LaunchedFragmentInfo pollFirst = (LaunchedFragmentInfo) fragmentManagerHolder.launchedFragments.pollFirst();
         if (pollFirst == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        Fragment fragment = fragmentManagerHolder.m_HqR_nEt.findByWho(pollFirst.R_qLk_WpN);
+        Fragment fragment = fragmentManagerHolder.fragmentStore.findByWho(pollFirst.who);
         if (fragment == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + pollFirst.R_qLk_WpN);
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + pollFirst.who);
             return;
         }
-        fragment.onActivityResult(pollFirst.mK_Hp_TyV, activityResult.getResultCode(), activityResult.getData());
+        fragment.onActivityResult(pollFirst.requestCode, activityResult.getResultCode(), activityResult.getData());
     }
 
     public final FragmentManager getFragmentManagerHolder() {
@@ -496,7 +496,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     @Override
     public final Object get() {
         Clock clock = (Clock) ((Provider) this.target).get();
-        b0_2 b0Var = new b0_2(20);
+        SchedulerConfigBuilder configBuilder = new SchedulerConfigBuilder(20);
         Priority priority = Priority.DEFAULT;
         ConfigBuilder builder = new ConfigBuilder(15);
         Set set = Collections.emptySet();
@@ -507,7 +507,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
             builder.delta = 30000L;
             builder.maxAllowedDelay = 86400000L;
             SchedulerConfig defaultConfig = builder.build();
-            ((Map) b0Var.oL_Vr_PxG).put(priority, defaultConfig);
+            ((Map) configBuilder.values).put(priority, defaultConfig);
             Priority priority2 = Priority.HIGHEST;
             ConfigBuilder builder2 = new ConfigBuilder(15);
             Set set2 = Collections.emptySet();
@@ -516,7 +516,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
                 builder2.delta = 1000L;
                 builder2.maxAllowedDelay = 86400000L;
                 SchedulerConfig highestConfig = builder2.build();
-                ((Map) b0Var.oL_Vr_PxG).put(priority2, highestConfig);
+                ((Map) configBuilder.values).put(priority2, highestConfig);
                 Priority priority3 = Priority.VERY_LOW;
                 ConfigBuilder builder3 = new ConfigBuilder(15);
                 Set set3 = Collections.emptySet();
@@ -530,17 +530,17 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
                         throw new NullPointerException("Null flags");
                     }
                     builder3.flags = unmodifiableSet;
-                    ((Map) b0Var.oL_Vr_PxG).put(priority3, builder3.build());
-                    b0Var.mK_Hp_TyV = clock;
+                    ((Map) configBuilder.values).put(priority3, builder3.build());
+                    configBuilder.clock = clock;
                     if (clock != null) {
                         // Every Priority value must have a config. Three are put above, so adding
                         // a Priority constant without a config here makes this throw.
-                        if (((Map) b0Var.oL_Vr_PxG).keySet().size() >= Priority.values().length) {
-                            Map map = (Map) b0Var.oL_Vr_PxG;
+                        if (((Map) configBuilder.values).keySet().size() >= Priority.values().length) {
+                            Map map = (Map) configBuilder.values;
                             // The builder's map is swapped for a fresh one so that later use of
                             // the builder cannot change the map handed to SchedulerImpl.
-                            b0Var.oL_Vr_PxG = new HashMap();
-                            return new SchedulerImpl((Clock) b0Var.mK_Hp_TyV, map);
+                            configBuilder.values = new HashMap();
+                            return new SchedulerImpl((Clock) configBuilder.clock, map);
                         }
                         throw new IllegalStateException("Not all priorities have been configured");
                     }
@@ -584,13 +584,13 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
 
     /** Kind 15, the client-telemetry call: the TelemetryData goes to the client's service, then the task completes. */
     @Override
-    public final void accept(Object client, p1.Task task) {
+    public final void accept(Object client, com.google.android.gms.tasks.Task task) {
         ((TelemetryServiceProxy) ((BaseClient) client).getService()).logTelemetry((TelemetryData) this.target);
         task.setResult(null);
     }
 
     @Override
-    public final void vR_Ox_KyL(Throwable th) {
+    public final void onFailure(Throwable th) {
         AdsRuntime.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         SignalReporter.report(((SignalGenerator) this.target).logger, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(((SignalGenerator) this.target).retryCount.get())));
         SdkLog.error("Failed to initialize webview for loading SDKCore. ", th);
@@ -606,7 +606,7 @@ public final class DispatchHandler implements WidgetCallback, EventSink, Registr
     }
 
     @Override
-    public final void m_HqR_nEt(Object obj) {
+    public final void onSuccess(Object obj) {
         WebViewHolder webViewHolder = (WebViewHolder) obj;
         SdkLog.debug("Initialized webview successfully for SDKCore.");
         // Success is only recorded while the flag is on. With the flag off, initialized stays

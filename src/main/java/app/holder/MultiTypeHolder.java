@@ -24,8 +24,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorInsets;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.gL_Hn_PyV_2;
-import androidx.fragment.app.gR_Oq_TyL_2;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.SpecialEffectsOperation;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.internal.ads.ew0;
@@ -81,7 +81,7 @@ import inject.ContextProvider;
 import inputcontent.PlatformInputContent;
 import json.EncoderConfig;
 import json.EncoderContext;
-import looper.AsyncHandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -91,7 +91,7 @@ import metrics.MetricsHost;
 import netlog.BackgroundExecutors;
 import netlog.HashUtil;
 import netlog.NetLogConfig;
-import prefs.PreferenceEntry;
+import androidx.work.impl.model.Preference;
 import results.Results;
 import snackbar.BottomBar;
 
@@ -120,7 +120,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
         Looper mainLooper = Looper.getMainLooper();
         Handler handler;
         if (Build.VERSION.SDK_INT >= 28) {
-            handler = AsyncHandlerFactory.createAsync(mainLooper);
+            handler = HandlerCompat.createAsync(mainLooper);
         } else {
             // Before API 28 there is no public async Handler factory, so the hidden
             // Handler(Looper, Callback, boolean) constructor is called by reflection with async
@@ -187,14 +187,14 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
 
     public static void loadBannerAd(Context context, AdRequestHolder requestHolder, BannerLoadCallback callback) {
         AdKind format = AdKind.BANNER;
-        xd.Q_jLp_oWX(context);
+        xd.initialize(context);
         // The background path is taken only when both flags are on; otherwise the banner loads
         // directly on the calling thread.
-        if (((Boolean) ze.V_wPx_NjQ.V_wPx_NjQ()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(xd.I7)).booleanValue()) {
+        if (((Boolean) ze.queryInfoInBackground.get()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(xd.I7)).booleanValue()) {
             BackgroundExecutors.background.execute(new BannerLoadTask(context, requestHolder, callback));
             return;
         }
-        new on(context, format, requestHolder.request, null, 0).sM_Tg_RkN(callback);
+        new on(context, format, requestHolder.request, null, 0).generate(callback);
     }
 
     @Override
@@ -246,22 +246,22 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
     }
 
     @Override
-    public final void m_HqR_nEt(Object obj) {
+    public final void onSuccess(Object obj) {
         lg1 sink = (r50) this.value;
         AdResponse response = (AdResponse) obj;
         // Posts to the sink while holding its lock, so success and failure callbacks reach it one
         // at a time.
         synchronized (sink) {
-            sink.W_qLk_MyX(new wx(11, response));
+            sink.post(new wx(11, response));
         }
     }
 
     @Override
-    public final void vR_Ox_KyL(Throwable e) {
+    public final void onFailure(Throwable e) {
         lg1 sink = (r50) this.value;
         String message = e.getMessage();
         synchronized (sink) {
-            sink.W_qLk_MyX(new m40(message, 1));
+            sink.post(new m40(message, 1));
         }
     }
 
@@ -296,7 +296,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
     }
 
     @Override
-    public final void pR_HoV_lK(int i, long j, String str) {
+    public final void recordFailure(int i, long j, String str) {
         ((MetricsHost) this.value).reporter.recordFailure(i, System.currentTimeMillis() - j, null, null, str);
     }
 
@@ -420,7 +420,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
 
     @Override
     public final void onComplete() {
-        ((gR_Oq_TyL_2) this.value).Q_jLp_oWX();
+        ((SpecialEffectsOperation) this.value).cancelOperation();
     }
 
     /**
@@ -439,7 +439,7 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
             if (intValue != Integer.MAX_VALUE) {
                 i = intValue + 1;
             }
-            ((WorkDatabase) this.value).preferenceDao().insertPreference(new PreferenceEntry(i, str));
+            ((WorkDatabase) this.value).preferenceDao().insertPreference(new Preference(str, i));
             ((WorkDatabase) this.value).setTransactionSuccessful();
             // Returns the value read before the increment, so the first call for a new key returns
             // 0 and stores 1.
@@ -507,20 +507,20 @@ public final class MultiTypeHolder implements PresenterCallback, MenuCallback, c
             // Granted permissions map to 0 and denied ones to -1, in the map's value order.
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
-        androidx.fragment.app.sT_Lq_WpN_2 pollFirst = (androidx.fragment.app.sT_Lq_WpN_2) ((gL_Hn_PyV_2) this.value).W_qTy_FvL.pollFirst();
+        androidx.fragment.app.LaunchedFragmentInfo pollFirst = (androidx.fragment.app.LaunchedFragmentInfo) ((FragmentManagerInternals) this.value).launchedFragments.pollFirst();
         // Results are matched to the oldest pending request; with none queued, the result is
         // logged and dropped.
         if (pollFirst == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        String who = pollFirst.R_qLk_WpN;
-        androidx.fragment.app.Fragment fragment = ((gL_Hn_PyV_2) this.value).m_HqR_nEt.findByWho(who);
+        String who = pollFirst.who;
+        androidx.fragment.app.Fragment fragment = ((FragmentManagerInternals) this.value).fragmentStore.findByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.onRequestPermissionsResult(pollFirst.mK_Hp_TyV, strArr, iArr);
+        fragment.onRequestPermissionsResult(pollFirst.requestCode, strArr, iArr);
     }
 
     @Override

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.gL_Hn_PyV_2;
-import androidx.fragment.app.sT_Lq_WpN_2;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.audience.AppHost;
@@ -182,8 +182,8 @@ public class DispatchHandlerTest {
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
         Field who = Fragment.class.getDeclaredField("mWho");
         who.setAccessible(true);
-        gL_Hn_PyV_2 manager = new gL_Hn_PyV_2(activity.getSupportFragmentManager());
-        manager.W_qTy_FvL.add(new sT_Lq_WpN_2((String) who.get(fragment), 5));
+        FragmentManagerInternals manager = new FragmentManagerInternals(activity.getSupportFragmentManager());
+        manager.launchedFragments.add(new LaunchedFragmentInfo((String) who.get(fragment), 5));
         DispatchHandler callback = new DispatchHandler(8, manager);
         Intent data = new Intent("done");
         callback.onActivityResult(new ActivityResult(Activity.RESULT_OK, data));
@@ -257,16 +257,16 @@ public class DispatchHandlerTest {
     public void webViewFailureRetriesUpToTheLimitAndSuccessIsReported() {
         SignalGenerator generator = new SignalGenerator();
         DispatchHandler callback = new DispatchHandler(14, generator);
-        for (int i = 0; i < 4; i++) callback.vR_Ox_KyL(new RuntimeException("boom"));
+        for (int i = 0; i < 4; i++) callback.onFailure(new RuntimeException("boom"));
         assertEquals(3, generator.webViewInits.get()); // default limit 3
         Map<String, String> failure = generator.logger.pings.get(0);
         assertEquals("sgf", failure.get("action"));
         assertEquals("boom", failure.get("sgf_reason"));
         assertEquals("0", failure.get("sgi_rn"));
-        callback.m_HqR_nEt(new WebViewHolder());
+        callback.onSuccess(new WebViewHolder());
         assertTrue(generator.initialized.get());
         assertEquals("sgs", generator.logger.pings.get(4).get("action"));
-        callback.vR_Ox_KyL(new RuntimeException("late"));
+        callback.onFailure(new RuntimeException("late"));
         assertEquals(3, generator.webViewInits.get());
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Play-services connection callbacks type.
+package com.google.android.gms.common.api.internal;
+
+public interface ConnectionCallbacks {
+}

@@ -1,5 +1,0 @@
-// Stand-in for the Play-services client settings type.
-package z0;
-
-public class ClientCallbacks {
-}
