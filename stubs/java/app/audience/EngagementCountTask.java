@@ -14,7 +14,7 @@ public final class EngagementCountTask implements Runnable {
     public void run() {
         if (kind == 24) {
             ServiceStartTask task = (ServiceStartTask) target;
-            ((SessionTracker) task.host.component).engagementTimer.m_HqR_nEt(task.timestamp, false, false);
+            ((SessionTracker) task.host.component).engagementTimer.recordEngagement(task.timestamp, false, false);
         }
     }
 }

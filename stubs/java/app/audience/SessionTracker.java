@@ -1,10 +1,10 @@
 package app.audience;
 
-import com.google.android.gms.internal.ads.x_2;
+import com.google.android.gms.internal.ads.EngagementTimer;
 
 /** Stand-in for the measurement session controller (GMS): owns the engagement timer. */
 public class SessionTracker extends DeferredFeature {
-    public final x_2 engagementTimer = new x_2(this);
+    public final EngagementTimer engagementTimer = new EngagementTimer(this);
 
     public SessionTracker(AppHost host) {
         super(host);

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import java.util.concurrent.ConcurrentHashMap;
 
 import clock.DefaultClock;
-import com.google.android.gms.internal.ads.x_2;
+import com.google.android.gms.internal.ads.EngagementTimer;
 import checks.Checks;
 
 /**
@@ -67,7 +67,7 @@ public final class ScreenTracker extends DeferredFeature {
         // A null screen counts as not sent.
         boolean isSent = screenInfo != null && screenInfo.sent;
         // The sent flag is cleared only when the timer call returns true and a screen was given.
-        if (getSession().engagementTimer.m_HqR_nEt(timestamp, isSent, fromAppScreen) && screenInfo != null) {
+        if (getSession().engagementTimer.recordEngagement(timestamp, isSent, fromAppScreen) && screenInfo != null) {
             screenInfo.sent = false;
         }
     }
@@ -152,11 +152,11 @@ public final class ScreenTracker extends DeferredFeature {
                 params.putLong("_pi", result.screenId);
             }
             if (computedOnlySentScreen) {
-                x_2 sessionTiming = getSession().engagementTimer;
+                EngagementTimer sessionTiming = getSession().engagementTimer;
                 // The marker moves even when the delta is zero or negative, but only a positive
                 // delta is added.
-                long deltaEngagement = timestamp - sessionTiming.mK_Hp_TyV;
-                sessionTiming.mK_Hp_TyV = timestamp;
+                long deltaEngagement = timestamp - sessionTiming.lastMark;
+                sessionTiming.lastMark = timestamp;
                 if (deltaEngagement > 0L) {
                     getAnalytics().addDuration(params, deltaEngagement);
                 }

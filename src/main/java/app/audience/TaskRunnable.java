@@ -24,15 +24,15 @@ extends ScheduledTask {
                 return;
             }
             case 1: {
-                com.google.android.gms.internal.ads.x_2 tracker = (com.google.android.gms.internal.ads.x_2)this.payload;
-                ((HostComponent)tracker.W_qTy_FvL).checkThread();
-                clock.DefaultClock defaultClock = (clock.DefaultClock)((HostComponent)tracker.W_qTy_FvL).getClock();
+                com.google.android.gms.internal.ads.EngagementTimer tracker = (com.google.android.gms.internal.ads.EngagementTimer)this.payload;
+                ((HostComponent)tracker.owner).checkThread();
+                clock.DefaultClock defaultClock = (clock.DefaultClock)((HostComponent)tracker.owner).getClock();
                 defaultClock.getClass();
                 // Elapsed realtime is used here, so the value does not jump when the wall clock
                 // changes.
-                tracker.m_HqR_nEt(SystemClock.elapsedRealtime(), false, false);
-                DefaultSettings defaultSettings = ((AppHost)((HostComponent)tracker.W_qTy_FvL).host).getSettings();
-                defaultClock = (clock.DefaultClock)((HostComponent)tracker.W_qTy_FvL).getClock();
+                tracker.recordEngagement(SystemClock.elapsedRealtime(), false, false);
+                DefaultSettings defaultSettings = ((AppHost)((HostComponent)tracker.owner).host).getSettings();
+                defaultClock = (clock.DefaultClock)((HostComponent)tracker.owner).getClock();
                 defaultClock.getClass();
                 defaultSettings.setElapsedTime(SystemClock.elapsedRealtime());
                 return;

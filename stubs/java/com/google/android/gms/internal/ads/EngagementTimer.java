@@ -3,24 +3,24 @@ package com.google.android.gms.internal.ads;
 import android.os.SystemClock;
 
 /** Stand-in for the Play-services measurement engagement timer: the time mark of the last count and the time counted. */
-public final class x_2 {
-    public final Object W_qTy_FvL;
-    public long mK_Hp_TyV;
+public final class EngagementTimer {
+    public final Object owner;
+    public long lastMark;
     public long engagedMs;
 
-    public x_2(Object owner) {
-        W_qTy_FvL = owner;
-        mK_Hp_TyV = SystemClock.elapsedRealtime();
+    public EngagementTimer(Object owner) {
+        this.owner = owner;
+        lastMark = SystemClock.elapsedRealtime();
     }
 
     /** Counts the time since the mark; a gap under one second counts only when forced. True when counted. */
-    public boolean m_HqR_nEt(long elapsedRealtime, boolean force, boolean fromApp) {
-        long delta = elapsedRealtime - mK_Hp_TyV;
+    public boolean recordEngagement(long elapsedRealtime, boolean force, boolean fromApp) {
+        long delta = elapsedRealtime - lastMark;
         if (!force && delta < 1000L) {
             return false;
         }
         engagedMs += Math.max(delta, 0L);
-        mK_Hp_TyV = elapsedRealtime;
+        lastMark = elapsedRealtime;
         return true;
     }
 }
