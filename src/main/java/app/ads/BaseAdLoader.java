@@ -28,10 +28,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import launch.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for one ad tag's loader. It holds the loaded ad, when it was loaded, whether it should show
@@ -109,7 +111,7 @@ public abstract class BaseAdLoader {
         double d = value.valueMicros / 1000000.0;
         common.LazyHolder lazyHolder = config.ConfigFlags.holder;
         RevenueReport revenueReport = new RevenueReport(d, value, network, this, str);
-        Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new config.ReportTask(revenueReport, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new config.ReportTask(revenueReport, null));
         Bundle bundle = new Bundle();
         bundle.putDouble("value", d);
         bundle.putString("currency", (String) value.currencyCode);

@@ -15,7 +15,9 @@ import com.solvotia.dott.inn.base.DoApp;
 import com.solvotia.dott.inn.dotaAd.NativeLoader$show$1;
 
 import config.AppConfig;
-import coroutines.ExceptionHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import holders.LazyHolder;
 import ipc.RemoteLoaderBuilder;
 import listeners.NativeLoadedListener;
@@ -54,11 +56,11 @@ public final class NativeAd extends BaseAdLoader {
             // observer registered above handles it.
             if (owner.getCurrentState() != state)
                 return;
-            ExceptionHelper.launch(
+            BuildersKt.launch(
                     androidx.lifecycle.LifecycleKt.getCoroutineScope(owner),
-                    null,
-                    (kotlin.jvm.functions.Function2) (scope, c) -> new NativeAdBinder(owner, this, container).bind((kotlin.coroutines.Continuation) c),
-                    3);
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) (scope, c) -> new NativeAdBinder(owner, this, container).bind((kotlin.coroutines.Continuation) c));
         }
     }
 
