@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CheckableItemBinding;
 import app.listener.DialogClickListener;
 import app.server.ServerRepository;
-import app.server.SpeedInfo;
+import app.server.ServerInfo;
 
 import com.solvotia.dott.in.R;
 
@@ -44,13 +44,13 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckableItemBinding bind = ((ServerViewHolder) holder).binding;
         ImageView v = bind.iconLeft;
-        v.setImageResource(((SpeedInfo) ServerRepository.servers.get(position)).imageRes);
-        ((CheckedTextView) bind.checkedText).setText(((SpeedInfo) ServerRepository.servers.get(position)).name);
-        SpeedInfo server = ServerRepository.selected;
+        v.setImageResource(ServerRepository.servers.get(position).imageRes);
+        bind.checkedText.setText(ServerRepository.servers.get(position).name);
+        ServerInfo server = ServerRepository.selected;
         int visibility = 0;
         // If nothing is selected, null is compared with the row id. A row counts as checked only
         // when the ids match.
-        boolean ret = Intrinsics.areEqual(server == null ? null : server.id, ((SpeedInfo) ServerRepository.servers.get(position)).id);
+        boolean ret = Intrinsics.areEqual(server == null ? null : server.id, ServerRepository.servers.get(position).id);
         ((CheckedTextView) bind.checkedText).setChecked(ret);
         ImageView ivCheck = bind.iconRight;
         ImageView ivCheck2 = bind.iconCenter;

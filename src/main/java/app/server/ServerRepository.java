@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * A config's "remarks" names its row; otherwise it is "Server n".
  */
 public final class ServerRepository {
-    public static SpeedInfo selected;
+    public static ServerInfo selected;
 
-    public static final List<SpeedInfo> servers = new AbstractList<SpeedInfo>() {
+    public static final List<ServerInfo> servers = new AbstractList<ServerInfo>() {
         @Override
-        public SpeedInfo get(int index) {
+        public ServerInfo get(int index) {
             String config = String.valueOf(VConfigStore.configs.get(index));
             String name = "Server " + (index + 1);
             try {
@@ -27,7 +27,7 @@ public final class ServerRepository {
             } catch (JSONException e) {
                 // not JSON: keep the numbered name
             }
-            return new SpeedInfo(name, config, R.mipmap.ic_server, config);
+            return new ServerInfo(name, config, R.mipmap.ic_server, config);
         }
 
         @Override

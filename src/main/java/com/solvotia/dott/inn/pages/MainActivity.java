@@ -211,7 +211,7 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
    public final void startVpnService(boolean skipResume) {
       skipNextResume = skipResume;
 
-      app.server.SpeedInfo selected = ServerRepository.selected;
+      app.server.ServerInfo selected = ServerRepository.selected;
       if (selected != null) {
          VpnConfig config = new VpnConfig(selected.name, selected.config);
          Application application = ConditionalProperty.context;
@@ -245,7 +245,7 @@ public final class MainActivity extends BaseActivity<DialogBinding> {
 
       ((ObjectAnimator) switchAnimatorLazy.get()).end();
 
-      app.server.SpeedInfo selected = ServerRepository.selected;
+      app.server.ServerInfo selected = ServerRepository.selected;
       if (selected != null) {
          getContentBinding().labelB.setText(selected.name);
          getContentBinding().imageB.setImageResource(selected.imageRes);
