@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.qh;
 import com.google.android.gms.internal.ads.yf;
 import com.solvotia.dott.in.R;
 import com.solvotia.dott.inn.base.DoApp;
-import com.solvotia.dott.inn.dotaAd.NativeLoader$show$1;
+import com.solvotia.dott.inn.dotaAd.NativeAdPauseObserver;
 
 import config.AppConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,7 +51,7 @@ public final class NativeAd extends BaseAdLoader {
         if (UserChecker.hasLevel(currentAd.getLevel())
                 && !reachedLimit()) {
             owner.addObserver(
-                    new NativeLoader$show$1(owner, adOverlay, this, container));
+                    new NativeAdPauseObserver(owner, adOverlay, this, container));
             // The binder is only launched when the owner is already resumed; otherwise only the
             // observer registered above handles it.
             if (owner.getCurrentState() != state)

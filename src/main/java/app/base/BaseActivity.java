@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewbinding.ViewBinding;
 
-import com.solvotia.dott.inn.base.DoActivity$onInitEvent$2;
+import com.solvotia.dott.inn.base.ResumeObserver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +59,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                 finishIfHidden();
             }
         });
-        getLifecycle().addObserver(new DoActivity$onInitEvent$2(this));
+        getLifecycle().addObserver(new ResumeObserver(this));
     }
 
     public void onAfterInit() {

@@ -10,7 +10,7 @@ import app.util.ResultUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solvotia.dott.inn.base.DoApp;
-import com.solvotia.dott.inn.base.utils.CacheManager$saveVConfig$1$1;
+import com.solvotia.dott.inn.base.utils.StringListType;
 import com.solvotia.dott.inn.base.utils.DoInfo;
 import com.solvotia.dott.inn.dotaAd.AdRemote;
 
@@ -53,7 +53,7 @@ public final class ConfigStore {
         }
         try {
             ArrayList vConfigs = VConfigStore.configs;
-            Object fromJson = new Gson().fromJson(str, TypeToken.get(new CacheManager$saveVConfig$1$1().getType()));
+            Object fromJson = new Gson().fromJson(str, TypeToken.get(new StringListType().getType()));
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             VConfigStore.update((List) fromJson);
             prefs.edit().putString("vConfig", str).commit();

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import app.dialog.PrefChecker;
 import app.timer.TickRunnable;
 
-import com.solvotia.dott.inn.base.utils.BaseTimer$start$1;
+import com.solvotia.dott.inn.base.utils.TimerPauseObserver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class CountdownTimer {
      */
     public final void start(Lifecycle lifecycle) {
         if (lifecycle != null) {
-            lifecycle.addObserver(new BaseTimer$start$1(this));
+            lifecycle.addObserver(new TimerPauseObserver(this));
         }
         this.nextDelay = this.totalMillis;
         this.currentDelay = 50;

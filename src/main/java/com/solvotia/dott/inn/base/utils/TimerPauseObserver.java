@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 import app.config.CountdownTimer;
 
 // Drops the timer's pending callback when the owner pauses
-public final class BaseTimer$start$1 implements LifecycleEventObserver {
+public final class TimerPauseObserver implements LifecycleEventObserver {
     public final CountdownTimer timer;
 
-    public BaseTimer$start$1(CountdownTimer timer) {
+    public TimerPauseObserver(CountdownTimer timer) {
         this.timer = timer;
     }
 

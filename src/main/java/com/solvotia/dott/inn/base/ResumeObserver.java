@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts the resume task each time the activity reaches ON_RESUME, so it reruns on every return to
  * the foreground.
  */
-public final class DoActivity$onInitEvent$2 implements LifecycleEventObserver {
+public final class ResumeObserver implements LifecycleEventObserver {
     public final BaseActivity activity;
 
-    public DoActivity$onInitEvent$2(BaseActivity activity) {
+    public ResumeObserver(BaseActivity activity) {
         this.activity = activity;
     }
 

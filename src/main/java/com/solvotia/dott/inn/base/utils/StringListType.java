@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps the generic list type at runtime so Gson can build a List of String.
  */
-public final class CacheManager$saveVConfig$1$1 extends TypeToken<List<? extends String>> {
+public final class StringListType extends TypeToken<List<? extends String>> {
 }

@@ -9,13 +9,13 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.ads.NativeAd;
 
-public final class NativeLoader$show$1 implements LifecycleEventObserver {
+public final class NativeAdPauseObserver implements LifecycleEventObserver {
     public final Lifecycle lifecycle;
     public final boolean removeOnPause;
     public final NativeAd nativeAd;
     public final LinearLayout layout;
 
-    public NativeLoader$show$1(LifecycleRegistry lifecycle, boolean removeOnPause, NativeAd nativeAd, LinearLayout layout) {
+    public NativeAdPauseObserver(LifecycleRegistry lifecycle, boolean removeOnPause, NativeAd nativeAd, LinearLayout layout) {
         this.lifecycle = lifecycle;
         this.removeOnPause = removeOnPause;
         this.nativeAd = nativeAd;
