@@ -24,7 +24,7 @@ public final class SheetDismisser extends Lambda<Object> implements Function1<Ob
         // Any other argument type fails on this cast.
         DialogFragment p02 = (RetryDialogFragment) p0;
         Intrinsics.checkNotNullParameter(p02, "it");
-        // The flags are passed as false and false to the fragment's dismissal method; this
+        // Closes the fragment with a plain dismiss (no state loss); this
         // callback returns unit.
         p02.dismiss();
         Unit unit = Unit.INSTANCE;
